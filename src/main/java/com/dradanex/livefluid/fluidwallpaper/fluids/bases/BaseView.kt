@@ -1,0 +1,56 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.bases
+
+import android.content.Intent
+import com.dradanex.livefluid.fluidwallpaper.fluids.callback.ICallBackItem
+import result.ResultLauncher
+
+/**
+ * Screen contract shared by activities and fragments: messages, loading, navigation, native
+ * full-screen ads and refresh.
+ */
+interface BaseView {
+
+    fun showMessage(stringId: Int)
+
+    fun showMessage(msg: String)
+
+    fun showPopupMessage(msg: String)
+
+    fun showPopupMessage(msg: String, title: String)
+
+    fun showLoading(cancelable: Boolean)
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun startIntent(intent: Intent, isFinish: Boolean)
+
+    fun startIntent(nameActivity: String, isFinish: Boolean)
+
+    fun hideKeyboard()
+    /**
+     * Only isShowNativeFull is required; by default no ad ids are passed, the countdown is on and
+     * there is no callback.
+     */
+    fun showNativeFull(
+        isShowNativeFull: Boolean,
+        strId: List<String> = emptyList(),
+        isShowCd: Boolean = true,
+        callback: ICallBackItem? = null
+    )
+
+    fun refresh()
+
+    fun startIntentForResult(
+        startForResult: ResultLauncher,
+        intent: Intent,
+        isFinish: Boolean
+    )
+
+    fun startIntentForResult(
+        startForResult: ResultLauncher,
+        nameActivity: String,
+        isFinish: Boolean
+    )
+}

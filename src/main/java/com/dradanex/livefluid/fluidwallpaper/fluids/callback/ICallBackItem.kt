@@ -1,0 +1,8 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.callback
+
+/**
+ * Reports a tapped item together with its position.
+ */
+interface ICallBackItem {
+    fun callBack(ob: Any, position: Int)
+}

@@ -1,0 +1,91 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dradanex.livefluid.fluidwallpaper.fluids.R;
+
+import om.l;
+
+import x4.a_2;
+
+/**
+ * Holds the two required children of config_section_checkbox. Same shape as ConfigCheckboxBinding,
+ * but bound to its own layout.
+ */
+@SuppressWarnings("checkstyle:AnnotationUseStyle")
+public final class ConfigSectionCheckboxBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox switchButton;
+
+  @NonNull
+  public final TextView textView;
+
+  private ConfigSectionCheckboxBinding(@NonNull LinearLayout rootView,
+      @NonNull CheckBox switchButton, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.switchButton = switchButton;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConfigSectionCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConfigSectionCheckboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent only supplies layout params. attachToParent true needs a
+    // non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.config_section_checkbox, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConfigSectionCheckboxBinding bind(@NonNull View rootView) {
+    // Look up each required child in turn; the first one missing is reported by its ID.
+    int id;
+    missingId: {
+      // switchButton is checked before textView, so if both are missing only switchButton is
+      // named.
+      id = R.id.switchButton;
+      CheckBox switchButton = l.j(rootView, id);
+      if (switchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = l.j(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is no longer a LinearLayout.
+      return new ConfigSectionCheckboxBinding((LinearLayout) rootView, switchButton, textView);
+    }
+    // id holds the missing ID. getResourceName throws Resources.NotFoundException if the ID is
+    // unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,417 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.sharepref
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.LanguageModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.LanguageTreeModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.ThemeModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.VideoModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.ZipperModel
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.Locale
+
+/**
+ * Process-wide holder for one MySharePreferences; every accessor below goes through the companion
+ * object.
+ */
+class DataLocalManager {
+
+    private var mySharedPreferences: MySharePreferences? = null
+
+    companion object {
+
+        private var instance: DataLocalManager? = null
+        /**
+         * Creates a bare instance when init has not run yet. Its preferences stay null, so the !!
+         * accessors throw and the ?. setters do nothing.
+         */
+        private fun getInstance(): DataLocalManager {
+            if (instance == null) {
+                instance = DataLocalManager()
+            }
+            return instance!!
+        }
+
+        /**
+         * Call this before any other method. Each call replaces the previous instance, so the
+         * latest context wins.
+         */
+        fun init(context: Context) {
+            instance = DataLocalManager()
+            getInstance().mySharedPreferences = MySharePreferences(context)
+        }
+
+        fun setOption(option: String?, key: String?) {
+            getInstance().mySharedPreferences!!.putStringWithKey(key, option)
+        }
+
+        fun getOption(key: String?): String? {
+            // A missing key reads as an empty string, not null.
+            return getInstance().mySharedPreferences!!.getStringWithKey(key, "")
+        }
+
+        fun getLong(key: String?): Long {
+            // -1 means the key is missing, so -1 cannot be told apart from a stored -1. The same
+            // holds for getInt and getFloat.
+            return getInstance().mySharedPreferences!!.getLongWithKey(key, -1)
+        }
+
+        fun setInt(count: Int, key: String?) {
+            getInstance().mySharedPreferences!!.putIntWithKey(key, count)
+        }
+
+        fun getInt(key: String?): Int {
+            return getInstance().mySharedPreferences!!.getIntWithKey(key, -1)
+        }
+
+        fun setLong(count: Long, key: String?) {
+            getInstance().mySharedPreferences!!.putLongWithKey(key, count)
+        }
+
+        fun setFloat(count: Float, key: String?) {
+            getInstance().mySharedPreferences!!.putFloatWithKey(key, count)
+        }
+
+        fun getFloat(key: String?): Float {
+            return getInstance().mySharedPreferences!!.getFloatWithKey(key, -1F)
+        }
+
+        fun setCheck(key: String?, isFirst: Boolean) {
+            getInstance().mySharedPreferences!!.putBooleanValue(key, isFirst)
+        }
+
+        /**
+         * Absent keys default to false here, while getFirstInstall defaults to true.
+         */
+        fun getCheck(key: String, isdefault: Boolean = false): Boolean {
+            return getInstance().mySharedPreferences!!.getBooleanValue(key, isdefault)
+        }
+
+        fun setFirstInstall(key: String?, isFirst: Boolean) {
+            getInstance().mySharedPreferences!!.putBooleanValue(key, isFirst)
+        }
+
+        fun getFirstInstall(key: String, isdefault: Boolean = true): Boolean {
+            return getInstance().mySharedPreferences!!.getBooleanValue(key, isdefault)
+        }
+
+        fun getVideoModel(FIREBASE_VIDEO_MODEL: String): VideoModel? {
+            // A missing key gives "", and JSONObject("") throws JSONException, so an unset model
+            // returns null instead of crashing.
+            val jsonObject = try {
+                JSONObject(
+                    getInstance().mySharedPreferences!!.getStringWithKey(
+                        FIREBASE_VIDEO_MODEL,
+                        ""
+                    )!!
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                return null
+            }
+            // The JSONObject step only validates the text. Gson then maps the same JSON onto the
+            // model.
+            val item: VideoModel? = Gson().fromJson(jsonObject.toString(), VideoModel::class.java)
+
+            return item
+        }
+
+        fun get3DWallpaperModel(FIREBASE_VIDEO_MODEL: String): WallpaperModel? {
+            val jsonObject = try {
+                JSONObject(
+                    getInstance().mySharedPreferences!!.getStringWithKey(
+                        FIREBASE_VIDEO_MODEL,
+                        ""
+                    )!!
+                )
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                return null
+            }
+            val item: WallpaperModel? =
+                Gson().fromJson(jsonObject.toString(), WallpaperModel::class.java)
+
+
+            return item
+        }
+
+        fun setVideoModel(FIREBASE_VIDEO_MODEL: String, item: VideoModel) {
+            val jsonObject = Gson().toJsonTree(item).asJsonObject
+
+            // Uses ?. rather than !!, so a write before init is dropped silently instead of
+            // throwing.
+            getInstance().mySharedPreferences?.putStringWithKey(
+                FIREBASE_VIDEO_MODEL,
+                jsonObject.toString()
+            )
+        }
+
+        fun set3DWallpaperModel(FIREBASE_VIDEO_MODEL: String, item: WallpaperModel) {
+            val jsonObject = Gson().toJsonTree(item).asJsonObject
+
+            getInstance().mySharedPreferences?.putStringWithKey(
+                FIREBASE_VIDEO_MODEL,
+                jsonObject.toString()
+            )
+        }
+
+
+        fun setLanguage(key: String, lang: LanguageTreeModel) {
+            val jsonObject = Gson().toJsonTree(lang).asJsonObject
+            getInstance().mySharedPreferences?.putStringWithKey(
+                key,
+                jsonObject.toString()
+            )
+        }
+
+        fun getLanguage(key: String): LanguageTreeModel {
+
+            // Keep the raw text so it can be parsed a second time as a plain LanguageModel if the
+            // tree shape does not match.
+            val languageTemp: String = getInstance().mySharedPreferences!!.getStringWithKey(
+                key,
+                ""
+            )!!
+
+            val languageTree: LanguageTreeModel? = try {
+                // An empty or malformed value throws JSONException here and ends up as the English
+                // default below.
+                Gson().fromJson(JSONObject(languageTemp).toString(), LanguageTreeModel::class.java)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                null
+            }
+
+            return if (languageTree != null) {
+                // The stored value may hold a plain LanguageModel instead of a tree
+                if (languageTree.language == null && languageTree.arrLanguage == null && languageTemp != "") {
+                    // Both tree fields are null, so the stored JSON did not match the tree shape.
+                    // Reading it as a LanguageModel wraps it as the single language.
+                    try {
+                        val languageModel: LanguageModel? = Gson().fromJson(
+                            JSONObject(languageTemp).toString(),
+                            LanguageModel::class.java
+                        )
+                        if (languageModel != null) {
+                            LanguageTreeModel(languageModel, null,
+                                isDefauld =false,false,true)
+                        } else {
+                            languageTree
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        // Any failure in the second parse falls back to the same English default
+                        // used when nothing is stored.
+                        LanguageTreeModel(
+                            LanguageModel("english","english", "flag_language",
+                                "English",Locale.ENGLISH, true), null,
+                            isDefauld =false,false,true)
+                    }
+                } else {
+                    languageTree
+                }
+            } else {
+                // English default when the stored text is missing or not a JSON object.
+                LanguageTreeModel(
+                    LanguageModel("english","english", "flag_language",
+                        "English",Locale.ENGLISH, true), null,
+                    isDefauld =false,false,true)
+            }
+
+
+        }
+
+
+        /**
+         * The caller supplies the default for an absent key.
+         */
+        fun getBoolean(FIREBASE_ZOOM_IN: String, isFirstInstall: Boolean): Boolean {
+            return getInstance().mySharedPreferences!!.getBooleanValue(FIREBASE_ZOOM_IN, isFirstInstall)
+        }
+
+
+        fun setBoolean(FIREBASE_ZOOM_IN: String, isFirstInstall: Boolean) {
+            getInstance().mySharedPreferences!!.putBooleanValue(FIREBASE_ZOOM_IN,isFirstInstall)
+        }
+
+
+
+
+        /**
+         * Missing or unparsable data gives an empty list rather than an error. The other list
+         * getters follow the same pattern.
+         */
+        fun getListThemeModel(stringKey: String): MutableList<ThemeModel> {
+            val listVideo = mutableListOf<ThemeModel>()
+
+            try {
+                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                // JSONArray("") throws JSONException for an unset key, and that lands in the catch
+                // below.
+                val jsonArrayData = JSONArray(getPrefs)
+
+                if(jsonArrayData.length() != 0) {
+                    for (i in 0 until  jsonArrayData.length()) {
+                        // If element i is not an object, the loop stops and elements 0..i-1 are
+                        // still returned.
+                        val jsonObjectItem = jsonArrayData.getJSONObject(i)
+
+                        // Only JSONException is caught. A Gson mapping error propagates to the
+                        // caller.
+                        val item: ThemeModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<ThemeModel>() {}.type)
+                        listVideo.add(item)
+                    }
+                }
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+
+            }
+            return listVideo
+
+        }
+
+        fun setListThemeModel(lstFavorite: MutableList<ThemeModel>, stringKey: String) {
+            // Stored as a JSON array text, the format the matching getter parses back element by
+            // element.
+            val jsonArrayData = Gson().toJsonTree( lstFavorite).asJsonArray
+
+            getInstance().mySharedPreferences!!.putStringWithKey(stringKey, jsonArrayData.toString())
+        }
+        fun setListVideoModel(lstFavorite: MutableList<VideoModel>, stringKey: String) {
+            val jsonArrayData = Gson().toJsonTree( lstFavorite).asJsonArray
+
+            getInstance().mySharedPreferences!!.putStringWithKey(stringKey, jsonArrayData.toString())
+        }
+
+        fun setListWallpaperModel(lstFavorite: MutableList<WallpaperModel>, stringKey: String) {
+            val jsonArrayData = Gson().toJsonTree(lstFavorite).asJsonArray
+
+            getInstance().mySharedPreferences!!.putStringWithKey(stringKey, jsonArrayData.toString())
+        }
+
+        fun getListVideoModel(stringKey: String): MutableList<VideoModel> {
+            val listVideo = mutableListOf<VideoModel>()
+
+            try {
+                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val jsonArrayData = JSONArray(getPrefs)
+
+                if(jsonArrayData.length() != 0) {
+                    for (i in 0 until  jsonArrayData.length()) {
+                        val jsonObjectItem = jsonArrayData.getJSONObject(i)
+
+                        val item: VideoModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<VideoModel>() {}.type)
+                        listVideo.add(item)
+                    }
+                }
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+
+            }
+            return listVideo
+
+        }
+
+        fun getListWallpaperModel(stringKey: String): MutableList<WallpaperModel> {
+            val listVideo = mutableListOf<WallpaperModel>()
+
+            try {
+                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val jsonArrayData = JSONArray(getPrefs)
+
+                if(jsonArrayData.length() != 0) {
+                    for (i in 0 until  jsonArrayData.length()) {
+                        val jsonObjectItem = jsonArrayData.getJSONObject(i)
+
+                        val item: WallpaperModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<WallpaperModel>() {}.type)
+                        listVideo.add(item)
+                    }
+                }
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+
+            }
+            return listVideo
+
+        }
+
+        fun setListZipperModel(lstFavorite: MutableList<ZipperModel>, stringKey: String) {
+            val jsonArrayData = Gson().toJsonTree(lstFavorite).asJsonArray
+
+            getInstance().mySharedPreferences!!.putStringWithKey(stringKey, jsonArrayData.toString())
+        }
+
+        fun getListZipperModel(stringKey: String): MutableList<ZipperModel> {
+            val listVideo = mutableListOf<ZipperModel>()
+
+            try {
+                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val jsonArrayData = JSONArray(getPrefs)
+
+                if(jsonArrayData.length() != 0) {
+                    for (i in 0 until  jsonArrayData.length()) {
+                        val jsonObjectItem = jsonArrayData.getJSONObject(i)
+
+                        val item: ZipperModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<ZipperModel>() {}.type)
+                        listVideo.add(item)
+                    }
+                }
+
+            } catch (e: JSONException) {
+                e.printStackTrace()
+
+            }
+            return listVideo
+
+        }
+
+
+        fun getListTimeStamp(stringKey: String?): ArrayList<String> {
+            val listVideo = arrayListOf<String>()
+
+            val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+            try {
+                val jsonArrayData = JSONArray(getPrefs)
+
+                // No length check is needed: an empty array simply skips the loop.
+                for (i in 0 until  jsonArrayData.length()) {
+                    val jsonObjectItem = jsonArrayData.get(i).toString()
+
+                    listVideo.add(Gson().fromJson(jsonObjectItem, object : TypeToken<Int>() {}.type))
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            return listVideo
+        }
+
+        fun setListTimeStamp(stringKey: String?, lstTimeStamp: ArrayList<String>?) {
+            val jsonArrayData = Gson().toJsonTree(lstTimeStamp).asJsonArray
+
+            getInstance().mySharedPreferences!!.putStringWithKey(stringKey, jsonArrayData.toString())
+        }
+
+        /**
+         * Order matters for callers: themes, then zippers, then wallpapers, then videos. Each key
+         * must match the key used when that list was saved.
+         */
+        fun getListFavorite(): MutableList<Any> {
+
+            // The + operator on lists builds new lists, so the stored lists are not modified.
+            val lstLiveData = getListThemeModel(  "LIST_THEME") + getListZipperModel(  "LIST_ZIPPER")
+            val lstVideo = lstLiveData + getListWallpaperModel(  "LIST_WALLPAPER")
+            val lstWall3D = lstVideo + getListVideoModel ( "LIST_VIDEO")
+            return lstWall3D.toMutableList()
+        }
+
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.ui;
+
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter.FavoriteAdapter;
+
+import dagger.MembersInjector;
+
+public final class FavoriteActivity_MembersInjector implements MembersInjector<FavoriteActivity> {
+  private final hi.a_2 favoriteAdapterProvider;
+
+  public FavoriteActivity_MembersInjector(hi.a_2 favoriteAdapterProvider) {
+    this.favoriteAdapterProvider = favoriteAdapterProvider;
+  }
+
+  public static MembersInjector<FavoriteActivity> create(
+      hi.a_2 favoriteAdapterProvider) {
+    return new FavoriteActivity_MembersInjector(favoriteAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(FavoriteActivity instance) {
+    // The provider result is cast, so a binding of any other type fails here with
+    // ClassCastException.
+    injectFavoriteAdapter(instance, (FavoriteAdapter) favoriteAdapterProvider.get());
+  }
+
+  /**
+   * Writes straight into the activity's field, so that field must stay visible within this
+   * package.
+   */
+  public static void injectFavoriteAdapter(FavoriteActivity instance,
+      FavoriteAdapter favoriteAdapter) {
+    instance.favoriteAdapter = favoriteAdapter;
+  }
+}

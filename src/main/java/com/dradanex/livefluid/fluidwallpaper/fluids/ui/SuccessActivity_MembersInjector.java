@@ -1,0 +1,34 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.ui;
+
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.permission.PermissionSheet;
+
+import dagger.MembersInjector;
+
+public final class SuccessActivity_MembersInjector implements MembersInjector<SuccessActivity> {
+  private final hi.a_2 permissionSheetProvider;
+
+  public SuccessActivity_MembersInjector(hi.a_2 permissionSheetProvider) {
+    this.permissionSheetProvider = permissionSheetProvider;
+  }
+
+  public static MembersInjector<SuccessActivity> create(
+      hi.a_2 permissionSheetProvider) {
+    return new SuccessActivity_MembersInjector(permissionSheetProvider);
+  }
+
+  @Override
+  public void injectMembers(SuccessActivity instance) {
+    // The provider result is cast, so a binding of any other type fails here with
+    // ClassCastException.
+    injectPermissionSheet(instance, (PermissionSheet) permissionSheetProvider.get());
+  }
+
+  /**
+   * Writes straight into the activity's field, so that field must stay visible within this
+   * package.
+   */
+  public static void injectPermissionSheet(SuccessActivity instance,
+      PermissionSheet permissionSheet) {
+    instance.permissionSheet = permissionSheet;
+  }
+}

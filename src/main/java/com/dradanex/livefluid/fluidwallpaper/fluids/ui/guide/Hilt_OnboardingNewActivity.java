@@ -1,0 +1,140 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradanex.livefluid.fluidwallpaper.fluids.bases.BaseActivity;
+
+import viewmodels.ViewModelFactories;
+
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+
+import components.GeneratedComponentOwner;
+
+import functions.ShareTarget;
+
+import listeners.ContextAvailableListener;
+
+import binding.ViewBinding;
+
+/**
+ * Adds field injection and a lazily created component manager to BaseActivity. Injection runs
+ * once, from the context-available callback registered in the constructor.
+ */
+public abstract class Hilt_OnboardingNewActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentOwner {
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile so a thread that reads a non-null value outside the lock sees a fully constructed
+     * manager.
+     */
+    private volatile ActivityComponentManager componentManager = null;
+    /**
+     * Once true, later inject() calls do nothing, so members are injected at most once per
+     * instance.
+     */
+    private boolean injected = false;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_OnboardingNewActivity(ShareTarget shareTarget) {
+        super(shareTarget);
+        _initHiltInternal();
+    }
+
+    /**
+     * Registered from the constructor so the callback is in place before the context becomes
+     * available.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_OnboardingNewActivity.this.inject();
+            }
+        });
+    }
+
+    /**
+     * Runs only when the application owns a component. Otherwise the holder stays null, and
+     * onDestroy checks for that.
+     */
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof GeneratedComponentOwner) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = holder;
+            // Extras are stored only when the holder asks for them. A holder that doesn't need
+            // them keeps whatever it had.
+            if (holder.needsExtras()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    public GeneratedComponentOwner componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Called at most once per instance, from getComponentManager's locked branch. A subclass may
+     * override it to supply another manager.
+     */
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited factory instead of replacing it, so it still receives the default
+        // one.
+        return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before the injector call, so a re-entrant inject() from inside
+            // injection does not inject twice.
+            this.injected = true;
+            ((OnboardingNewActivity_GeneratedInjector) generatedComponent()).injectOnboardingNewActivity((OnboardingNewActivity) this);
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs after super.onCreate, so the holder is read only once the base activity has been
+        // created.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        if (savedStateHandleHolder != null) {
+            // Drops the creation extras on destroy so the holder no longer keeps this activity's
+            // extras.
+            savedStateHandleHolder.extras = null;
+        }
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter;
+
+import android.content.Context;
+
+import providers.PermissionSheetProvider;
+
+import factories.ProviderFactory;
+
+/**
+ * Supplies FavoriteAdapter instances built from the Context its provider returns.
+ */
+public final class FavoriteAdapter_Factory implements ProviderFactory {
+    private final PermissionSheetProvider contextProvider;
+
+    public FavoriteAdapter_Factory(PermissionSheetProvider permissionSheetProvider) {
+        this.contextProvider = permissionSheetProvider;
+    }
+
+    public static FavoriteAdapter_Factory create(PermissionSheetProvider permissionSheetProvider) {
+        return new FavoriteAdapter_Factory(permissionSheetProvider);
+    }
+
+    public static FavoriteAdapter newInstance(Context context) {
+        return new FavoriteAdapter(context);
+    }
+
+    @Override
+    public FavoriteAdapter get() {
+        // Builds a new adapter on every get(). The provider's value must be a Context.
+        return newInstance((Context) this.contextProvider.get());
+    }
+}
