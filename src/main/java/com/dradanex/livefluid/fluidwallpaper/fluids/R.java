@@ -954,7 +954,7 @@ public final class R {
     }
   }
 
-  public final static class ViewIds {
+  public final static class id {
     public static int Loading = 2131361803;
 
     public static int ad_advertiser = 2131361881;
@@ -1423,7 +1423,7 @@ public final class R {
 
     public static int zipperView = 2131363016;
 
-    private ViewIds() {
+    private id() {
     }
   }
 

@@ -90,43 +90,43 @@ public final class ActivityIntroTwoBinding implements a_2 {
     missingId: {
       // Lookups run in this fixed order; if several views are absent, only the first one reached
       // is reported.
-      id = R.ViewIds.frAds;
+      id = R.id.frAds;
       FrameLayout frAds = (FrameLayout) l.j(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       AppCompatImageView ivBg = (AppCompatImageView) l.j(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_native;
+      id = R.id.layout_native;
       FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAction;
+      id = R.id.tvAction;
       TextView tvAction = (TextView) l.j(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = (TextView) l.j(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) l.j(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTrans;
+      id = R.id.vTrans;
       View vTrans = l.j(rootView, id);
       if (vTrans == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ActivityKeepUserBinding implements a_2 {
     missingId: {
       // The first null result stops the checks, so the exception names one view even when more are
       // absent. btnTryAgain is bound as an AppCompatTextView.
-      id = R.ViewIds.btnTryAgain;
+      id = R.id.btnTryAgain;
       AppCompatTextView btnTryAgain = (AppCompatTextView) l.j(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frAds;
+      id = R.id.frAds;
       FrameLayout frAds = (FrameLayout) l.j(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_native;
+      id = R.id.layout_native;
       FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDes;
+      id = R.id.tvDes;
       AppCompatTextView tvDes = (AppCompatTextView) l.j(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStill;
+      id = R.id.tvStill;
       AppCompatTextView tvStill = (AppCompatTextView) l.j(rootView, id);
       if (tvStill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = (AppCompatTextView) l.j(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -23,12 +23,12 @@ public class ActivityLanguageBindingImpl extends ActivityLanguageBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the slots
         // here run 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rlTitle, 1);
-        sViewsWithIds.put(R.ViewIds.ivBack, 2);
-        sViewsWithIds.put(R.ViewIds.iv_done, 3);
-        sViewsWithIds.put(R.ViewIds.rcl_language, 4);
-        sViewsWithIds.put(R.ViewIds.navtive_language, 5);
-        sViewsWithIds.put(R.ViewIds.fr_native_ads, 6);
+        sViewsWithIds.put(R.id.rlTitle, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.iv_done, 3);
+        sViewsWithIds.put(R.id.rcl_language, 4);
+        sViewsWithIds.put(R.id.navtive_language, 5);
+        sViewsWithIds.put(R.id.fr_native_ads, 6);
     }
     // views
     @NonNull

@@ -23,17 +23,17 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 13 come from view ids; slot 0 is the root, and slots 1 and 2 are not listed
         // here, so they are filled from the layout's own tags.
-        sViewsWithIds.put(R.ViewIds.view_pager2, 3);
-        sViewsWithIds.put(R.ViewIds.ivBg, 4);
-        sViewsWithIds.put(R.ViewIds.view_1, 5);
-        sViewsWithIds.put(R.ViewIds.view_2, 6);
-        sViewsWithIds.put(R.ViewIds.view_3, 7);
-        sViewsWithIds.put(R.ViewIds.view_4, 8);
-        sViewsWithIds.put(R.ViewIds.tv_get_start, 9);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 10);
-        sViewsWithIds.put(R.ViewIds.tvContent, 11);
-        sViewsWithIds.put(R.ViewIds.vTrans, 12);
-        sViewsWithIds.put(R.ViewIds.layout_native, 13);
+        sViewsWithIds.put(R.id.view_pager2, 3);
+        sViewsWithIds.put(R.id.ivBg, 4);
+        sViewsWithIds.put(R.id.view_1, 5);
+        sViewsWithIds.put(R.id.view_2, 6);
+        sViewsWithIds.put(R.id.view_3, 7);
+        sViewsWithIds.put(R.id.view_4, 8);
+        sViewsWithIds.put(R.id.tv_get_start, 9);
+        sViewsWithIds.put(R.id.tvTitle, 10);
+        sViewsWithIds.put(R.id.tvContent, 11);
+        sViewsWithIds.put(R.id.vTrans, 12);
+        sViewsWithIds.put(R.id.layout_native, 13);
     }
     // views
     @NonNull

@@ -133,91 +133,91 @@ public final class ActivitySurveyUserBinding implements ViewBinding {
     // Each failed lookup jumps to the throw below. Lookups run in field order, so only the first
     // missing view is reported.
     missingId: {
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUninstall;
+      id = R.id.btnUninstall;
       AppCompatTextView btnUninstall = ViewBindings.findChildViewById(rootView, id);
       if (btnUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frAds;
+      id = R.id.frAds;
       FrameLayout frAds = ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icDonot;
+      id = R.id.icDonot;
       AppCompatImageView icDonot = ViewBindings.findChildViewById(rootView, id);
       if (icDonot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icFeature;
+      id = R.id.icFeature;
       AppCompatImageView icFeature = ViewBindings.findChildViewById(rootView, id);
       if (icFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icOther;
+      id = R.id.icOther;
       AppCompatImageView icOther = ViewBindings.findChildViewById(rootView, id);
       if (icOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icTooMany;
+      id = R.id.icTooMany;
       AppCompatImageView icTooMany = ViewBindings.findChildViewById(rootView, id);
       if (icTooMany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSurvey;
+      id = R.id.imgSurvey;
       AppCompatImageView imgSurvey = ViewBindings.findChildViewById(rootView, id);
       if (imgSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_native;
+      id = R.id.layout_native;
       FrameLayout layoutNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDonotNeed;
+      id = R.id.llDonotNeed;
       LinearLayout llDonotNeed = ViewBindings.findChildViewById(rootView, id);
       if (llDonotNeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFeature;
+      id = R.id.llFeature;
       LinearLayout llFeature = ViewBindings.findChildViewById(rootView, id);
       if (llFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOther;
+      id = R.id.llOther;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTooMany;
+      id = R.id.llTooMany;
       LinearLayout llTooMany = ViewBindings.findChildViewById(rootView, id);
       if (llTooMany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

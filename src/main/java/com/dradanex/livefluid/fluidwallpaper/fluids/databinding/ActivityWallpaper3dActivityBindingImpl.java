@@ -98,13 +98,13 @@ public class ActivityWallpaper3dActivityBindingImpl extends ActivityWallpaper3dA
       sViewsWithIds = new SparseIntArray();
       // Maps view IDs to slots in the bindings array. Each index must match the cast for that slot
       // in the constructor.
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.banner, 2);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.ivBackgroundPreview, 3);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.video, 4);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.image_back, 5);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.ivFavorite, 6);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.ivShare, 7);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.tvSetWallpaper, 8);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.flProcess, 9);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.banner, 2);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.ivBackgroundPreview, 3);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.video, 4);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.image_back, 5);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.ivFavorite, 6);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.ivShare, 7);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.tvSetWallpaper, 8);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.flProcess, 9);
   }
 }

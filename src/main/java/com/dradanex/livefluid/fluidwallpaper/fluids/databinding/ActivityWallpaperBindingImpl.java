@@ -101,15 +101,15 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding {
       sViewsWithIds = new SparseIntArray();
       // Maps view IDs to slots in the bindings array. Each index must match the cast for that slot
       // in the constructor.
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.settings_view, 2);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.banner, 3);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.surface_view, 4);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.constraintLayout, 5);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.image_back, 6);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.image_share, 7);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.image_setting, 8);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.image_close, 9);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.text_set_wallpaper, 10);
-      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds.text_set_wallpaper_bottom, 11);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.settings_view, 2);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.banner, 3);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.surface_view, 4);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.constraintLayout, 5);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.image_back, 6);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.image_share, 7);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.image_setting, 8);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.image_close, 9);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.text_set_wallpaper, 10);
+      sViewsWithIds.put(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.text_set_wallpaper_bottom, 11);
   }
 }

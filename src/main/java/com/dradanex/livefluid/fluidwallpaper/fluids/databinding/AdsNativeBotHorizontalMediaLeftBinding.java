@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
-import com.dradanex.livefluid.fluidwallpaper.fluids.R.ViewIds;
+import com.dradanex.livefluid.fluidwallpaper.fluids.R.id;
 
 import om.l;
 
@@ -105,55 +105,55 @@ public final class AdsNativeBotHorizontalMediaLeftBinding implements a_2 {
     // id is written before each lookup so that, when a lookup yields null and the block is left,
     // id names that view. The message therefore reports only the first absent id in this order.
     missingId: {
-      id = ViewIds.ad_advertiser;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = (TextView) l.j(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_app_icon;
+      id = R.id.ad_app_icon;
       AppCompatImageView adAppIcon = (AppCompatImageView) l.j(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
+      id = R.id.ad_body;
       TextView adBody = (TextView) l.j(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = (TextView) l.j(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = (TextView) l.j(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
+      id = R.id.ad_media;
       MediaView adMedia = (MediaView) l.j(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_unit_content;
+      id = R.id.ad_unit_content;
       RelativeLayout adUnitContent = (RelativeLayout) l.j(rootView, id);
       if (adUnitContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = (LinearLayout) l.j(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = ViewIds.tv;
+      id = R.id.tv;
       TextView tv = (TextView) l.j(rootView, id);
       if (tv == null) {
         break missingId;
