@@ -246,7 +246,7 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
     private fun showNativeExit(bindingDialog: DialogExitAppBinding) {
         // The native exit ad is shown only when all four conditions hold. Otherwise the ad area is
         // hidden.
-        if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isLoadFullAds() && AdsConfig.is_load_native_exit()) {
+        if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds() && AdsConfig.isLoadFullAds && AdsConfig.is_load_native_exit) {
             bindingDialog.layoutNative.visible()
             when {
                 AdsConfig.nativeExitApp != null -> {
@@ -369,7 +369,7 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
         // The callback is replaced on every call, even while a dialog is already open. The open
         // dialog then reports its dismissal to the newest callback.
         this.callbackNativeFull = callback
-        if (isShowNativeFull && AdsConfig.isLoadFullAds()) {
+        if (isShowNativeFull && AdsConfig.isLoadFullAds) {
             // Only one dialog exists at a time. If it exists but is not showing, the call does
             // nothing.
             if (nativeFullDialog == null) {

@@ -76,7 +76,7 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
             dismissDialog()
             return
         }
-        val loadFullAds = AdsConfig.isLoadFullAds()
+        val loadFullAds = AdsConfig.isLoadFullAds
         if (!loadFullAds) {
             dismissDialog()
             return
@@ -155,9 +155,9 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
         ) {
             return
         }
-        val loadFullAds = AdsConfig.isLoadFullAds()
+        val loadFullAds = AdsConfig.isLoadFullAds
         if (!loadFullAds) return
-        val load_native_full = AdsConfig.is_load_native_full()
+        val load_native_full = AdsConfig.is_load_native_full
         if (!load_native_full) return
 
         visible(binding.tvCd)

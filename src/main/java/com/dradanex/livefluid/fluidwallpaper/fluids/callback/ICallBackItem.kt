@@ -3,6 +3,6 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.callback
 /**
  * Reports a tapped item together with its position.
  */
-interface ICallBackItem {
-    fun callBack(ob: Any, position: Int)
+fun interface ICallBackItem {
+    fun callBack(ob: Any?, position: Int)
 }

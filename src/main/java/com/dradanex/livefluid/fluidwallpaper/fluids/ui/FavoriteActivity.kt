@@ -75,7 +75,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
 
         mBinding.ivBack.setOnUnDoubleClickListener {
             showInterBackHome { isShow ->
-                showNativeFull(isShow && AdsConfig.is_load_native_full(), callback = object : ICallBackItem {
+                showNativeFull(isShow && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
                         finish()
                     }
@@ -105,7 +105,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
                         // only from the native-full callback, so it starts after any ad has been
                         // dismissed.
                         showInterFavorite { isShow ->
-                            showNativeFull(isShow && AdsConfig.is_load_native_full(), callback = object : ICallBackItem {
+                            showNativeFull(isShow && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
                                 override fun callBack(ob: Any?, position: Int) {
                                     onNextScreen(objects, true)
                                 }
@@ -176,7 +176,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
     private fun showInterBackHome(action: (Boolean) -> Unit) {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
             // Unlike the favorite interstitial, this one is also gated by isLoadFullAds().
-            if (AdsConfig.interBackHome != null && AdsConfig.is_load_inter_back() && AdsConfig.checkTimeShowInter() && AdsConfig.isLoadFullAds()) {
+            if (AdsConfig.interBackHome != null && AdsConfig.is_load_inter_back && AdsConfig.checkTimeShowInter() && AdsConfig.isLoadFullAds) {
                 Admob.getInstance().showInterAds(this@FavoriteActivity, AdsConfig.interBackHome, object : AdCallback() {
                     override fun onAdClosedByUser() {
                         super.onAdClosedByUser()
@@ -215,7 +215,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
             // inter_favorite is only preloaded when favorites existed at start. If it is null
             // here, the step reports false and navigation proceeds without an ad.
-            if (AdsConfig.is_load_inter_favorite() && AdsConfig.inter_favorite != null && AdsConfig.checkTimeShowInter()) {
+            if (AdsConfig.is_load_inter_favorite && AdsConfig.inter_favorite != null && AdsConfig.checkTimeShowInter()) {
                 Admob.getInstance().showInterAds(this@FavoriteActivity, AdsConfig.inter_favorite, object : AdCallback() {
                     override fun onAdClosedByUser() {
                         super.onAdClosedByUser()
@@ -247,7 +247,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
 
     private fun loadBanner() {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
-            if (AdsConfig.is_load_banner()) {
+            if (AdsConfig.is_load_banner) {
                 visible(mBinding.reBanner)
                 val config = BannerPlugin.Config()
                 config.defaultAdUnitId = IdAdsConfig.get_banner(this)

@@ -165,7 +165,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(ActivitySettingBind
             // The ad must already be loaded and allowed by every config flag. Otherwise the method
             // falls through to action(false).
             if (AdsConfig.interBackHome != null && AdsConfig.is_load_inter_back && AdsConfig.checkTimeShowInter()
-                && AdsConfig.isLoadFullAds()
+                && AdsConfig.isLoadFullAds
             ) {
                 Admob.getInstance()
                     .showInterAds(this, AdsConfig.interBackHome, object : AdCallback() {

@@ -58,7 +58,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
 
         // The loading placeholder matches the layout pushViewAds inflates later, bottom or
         // top-full, so the ad area keeps its size while loading.
-        if (!AdsConfig.isLoadFullAds()) {
+        if (!AdsConfig.isLoadFullAds) {
             val adBinding: NativeButtonBotLoadingBinding =
                 NativeButtonBotLoadingBinding.inflate(
                     layoutInflater
@@ -79,7 +79,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
         guideAdapter = GuideAdapter()
         mBinding.viewPager2.setPageTransformer(DepthPageTransformer())
         // With full ads, swiping is off, so pages advance only through the button and its delay.
-        mBinding.viewPager2.setUserInputEnabled(!AdsConfig.isLoadFullAds())
+        mBinding.viewPager2.setUserInputEnabled(!AdsConfig.isLoadFullAds)
         mBinding.viewPager2.adapter = guideAdapter
         // A limit of 4 keeps all four guide pages built at once.
         mBinding.viewPager2.setOffscreenPageLimit(4)
@@ -125,7 +125,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
                         // Pages 1 and 3 show their native ad only when full ads are on. Pages 0
                         // and 2 depend only on their own intro flag.
                         if (AdsConfig.is_load_native_intro2()) {
-                            if (AdsConfig.isLoadFullAds()) {
+                            if (AdsConfig.isLoadFullAds) {
                                 loadNative(1)
                             }else{
                                 gone(mBinding.layoutNative)
@@ -165,7 +165,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
 
                     3 -> {
                         if (AdsConfig.is_load_native_intro4()) {
-                            if (AdsConfig.isLoadFullAds()) {
+                            if (AdsConfig.isLoadFullAds) {
                                 loadNative(3)
                             }else{
                                 gone(mBinding.layoutNative)
@@ -319,7 +319,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
 
     private fun pushViewAds(nativeAd: NativeAd) {
         // Both layouts must have a NativeAdView as root, because of the cast below.
-        val adBinding: ViewBinding = if (!AdsConfig.isLoadFullAds()) {
+        val adBinding: ViewBinding = if (!AdsConfig.isLoadFullAds) {
             AdsNativeBotBinding.inflate(layoutInflater)
         } else {
             AdsNativeTopFullAdsBinding.inflate(layoutInflater)
@@ -337,7 +337,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
         // The interstitial is tried only with a network, consent, full ads and the intro
         // interstitial flag all on. Otherwise navigation is immediate.
         if (!haveNetworkConnection() || !ConsentHelper.getInstance(this@GuideActivity).canRequestAds()
-            || (!AdsConfig.isLoadFullAds()|| !AdsConfig.is_load_inter_intro())
+            || (!AdsConfig.isLoadFullAds|| !AdsConfig.is_load_inter_intro)
         ) {
             moveToMain()
         }else{

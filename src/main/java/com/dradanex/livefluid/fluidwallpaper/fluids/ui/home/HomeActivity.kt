@@ -129,7 +129,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
                         if (haveNetworkConnection() && ConsentHelper.getInstance(this@HomeActivity)
                                 .canRequestAds()
                         ) {
-                            if (AdsConfig.is_load_native_home() && AdsConfig.isLoadFullAds) {
+                            if (AdsConfig.is_load_native_home && AdsConfig.isLoadFullAds) {
                                 mBinding.layoutNative.visible()
                             }
                         }
@@ -137,7 +137,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
                         if (haveNetworkConnection() && ConsentHelper.getInstance(this@HomeActivity)
                                 .canRequestAds()
                         ) {
-                            if (AdsConfig.is_load_banner()) {
+                            if (AdsConfig.is_load_banner) {
                                 mBinding.reBanner.visible()
                             }
                         }
@@ -166,7 +166,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         if (haveNetworkConnection() && ConsentHelper.getInstance(this@HomeActivity)
                 .canRequestAds()
         ) {
-            if (AdsConfig.is_load_banner()) {
+            if (AdsConfig.is_load_banner) {
                 mBinding.reBanner.visible()
                 val bannerConfig = BannerPlugin.Config()
                 bannerConfig.defaultAdUnitId = IdAdsConfig.get_banner(this@HomeActivity)
@@ -195,7 +195,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         if (haveNetworkConnection() && ConsentHelper.getInstance(this@HomeActivity)
                 .canRequestAds()
         ) {
-            if (AdsConfig.isLoadFullAds && AdsConfig.is_load_native_home()) {
+            if (AdsConfig.isLoadFullAds && AdsConfig.is_load_native_home) {
                 mBinding.layoutNative.visible()
                 val nativeHome = AdsConfig.nativeHome
                 if (nativeHome != null) {
@@ -275,7 +275,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
      * load) and false when any precondition fails. Navigation continues in both cases.
      */
     private fun showInterHome(action: (Boolean) -> Unit) {
-        if (ConsentHelper.getInstance(this@HomeActivity).canRequestAds() && haveNetworkConnection() && AdsConfig.isLoadFullAds && AdsConfig.checkTimeShowInter() && AdsConfig.is_load_inter_home() && AdsConfig.inter_home != null) {
+        if (ConsentHelper.getInstance(this@HomeActivity).canRequestAds() && haveNetworkConnection() && AdsConfig.isLoadFullAds && AdsConfig.checkTimeShowInter() && AdsConfig.is_load_inter_home && AdsConfig.inter_home != null) {
             Admob.getInstance().showInterAds(
                 this,
                 AdsConfig.inter_home,
@@ -390,7 +390,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
          * own flag allows it. Navigation happens in the callback with isFinish = false.
          */
         private fun startFavoriteAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full(), callBack = object : ICallBackItem {
+            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }
@@ -401,7 +401,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
          * The same flow as the favorite screen, but with the wallpaper intent.
          */
         private fun startWallpaperAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full(), callBack = object : ICallBackItem {
+            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }
@@ -412,7 +412,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
          * The same flow as the favorite screen, but with the zip lock intent.
          */
         private fun startZipLockAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full(), callBack = object : ICallBackItem {
+            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }
@@ -423,7 +423,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
          * The same flow as the favorite screen, but with the settings intent.
          */
         private fun startSettingAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full(), callBack = object : ICallBackItem {
+            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }

@@ -64,7 +64,7 @@ class LanguageActivity :
         super.initViews()
         // First-run path with full ads: a full-screen native plus a top loading placeholder. Back
         // and Done stay hidden until a language is picked.
-        if (AdsConfig.isLoadFullAds() && !DataLocalManager.getCheck("IS_SHOW_BACK", false)) {
+        if (AdsConfig.isLoadFullAds && !DataLocalManager.getCheck("IS_SHOW_BACK", false)) {
             showNativeFull(
                 intent.getBooleanExtra(
                     "IS_SHOW_NATIVE_FULL_SPLASH",
@@ -200,7 +200,7 @@ class LanguageActivity :
     private fun pushViewAds(nativeAd: com.google.android.gms.ads.nativead.NativeAd?) {
         // Without full ads the bottom layout is used. With full ads the top full layout is used,
         // with white text.
-        val binding: ViewBinding = if (!AdsConfig.isLoadFullAds()) {
+        val binding: ViewBinding = if (!AdsConfig.isLoadFullAds) {
             AdsNativeBotBinding.inflate(layoutInflater)
         } else {
             AdsNativeTopFullAdsBinding.inflate(layoutInflater).apply {
@@ -230,7 +230,7 @@ class LanguageActivity :
 
         // Full-ads mode uses the borderless background with white text. Otherwise the standard
         // background is used.
-        if (AdsConfig.isLoadFullAds()) {
+        if (AdsConfig.isLoadFullAds) {
             binding.adUnitContent.setBackgroundResource(R.drawable.bg_native_no_stroke)
             binding.adHeadline.setTextColor(Color.WHITE)
             binding.adBody.setTextColor(Color.WHITE)
@@ -258,7 +258,7 @@ class LanguageActivity :
 
     private fun showNativeLanguage() {
         mBinding.frNativeAds.visible()
-        if (haveNetworkConnection() && AdsConfig.is_load_native_language() && ConsentHelper.getInstance(this).canRequestAds()) {
+        if (haveNetworkConnection() && AdsConfig.is_load_native_language && ConsentHelper.getInstance(this).canRequestAds()) {
             mBinding.navtiveLanguage.visible()
             AdsConfig.loadNativeAd(
                 this,
@@ -304,7 +304,7 @@ class LanguageActivity :
         isShowNativeGroup = true
         if (haveNetworkConnection() && ConsentHelper.getInstance(
                 this
-            ).canRequestAds() && AdsConfig.is_load_native_language_group()
+            ).canRequestAds() && AdsConfig.is_load_native_language_group
         ) {
             // Cancel the timed reload so it cannot replace the group ad with the plain language
             // ad.
@@ -390,7 +390,7 @@ class LanguageActivity :
             return
         }
 
-        if (AdsConfig.is_load_native_language_setting()) {
+        if (AdsConfig.is_load_native_language_setting) {
             mBinding.navtiveLanguage.visible()
 
             // Reuse the shared nativeAll ad if one is held, otherwise request it.
@@ -418,8 +418,8 @@ class LanguageActivity :
 
     private fun startActivity() {
         // FIRST_INSTALL defaults to true, so a missing value still goes through onboarding.
-        if (DataLocalManager.getBoolean("FIRST_INSTALL", true) || !AdsConfig.is_load_fast_app()) {
-            if (AdsConfig.switch_nativenew_onboarding && AdsConfig.isLoadFullAds()) {
+        if (DataLocalManager.getBoolean("FIRST_INSTALL", true) || !AdsConfig.is_load_fast_app) {
+            if (AdsConfig.switch_nativenew_onboarding && AdsConfig.isLoadFullAds) {
                 startIntent(Intent(this, OnboardingNewActivity::class.java), true)
             } else {
                 startIntent(Intent(this, GuideActivity::class.java), true)

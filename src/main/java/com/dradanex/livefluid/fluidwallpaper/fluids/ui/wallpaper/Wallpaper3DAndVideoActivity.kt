@@ -189,7 +189,7 @@ class Wallpaper3DAndVideoActivity :
         dialog.setUpDialog(bindingDialog!!.root, false)
         bindingDialog!!.root.layoutParams.width = (91.11f * w).toInt()
         if (ConsentHelper.getInstance(this).canRequestAds() && haveNetworkConnection()
-            && AdsConfig.is_load_native_confirm()
+            && AdsConfig.is_load_native_confirm
         ) {
             loadNativeLoading(bindingDialog!!)
         } else {
@@ -199,7 +199,7 @@ class Wallpaper3DAndVideoActivity :
         // once a file is ready. The banner comes back only if banners are enabled.
         bindingDialog!!.tvOce.setOnUnDoubleClickListener {
             dialog.cancel()
-            if (AdsConfig.is_load_banner()) binding.reBanner.visible()
+            if (AdsConfig.is_load_banner) binding.reBanner.visible()
         }
 
     }
@@ -225,7 +225,7 @@ class Wallpaper3DAndVideoActivity :
         nativeAd: NativeAd, dialogBinding: DialogLoadingLiveWallpaperBinding
     ) {
         val binding = AdsNativeBotHorizontalMediaLeftBinding.inflate(layoutInflater)
-        if (AdsConfig.isLoadFullAds()) binding.adUnitContent.setBackgroundResource(R.drawable.bg_native_no_stroke)
+        if (AdsConfig.isLoadFullAds) binding.adUnitContent.setBackgroundResource(R.drawable.bg_native_no_stroke)
         else binding.adUnitContent.setBackgroundResource(R.drawable.bg_native)
         binding.adAdvertiser.setTextColor(Color.BLACK)
         binding.adHeadline.setTextColor(Color.BLACK)
@@ -238,7 +238,7 @@ class Wallpaper3DAndVideoActivity :
 
     private fun loadBanner() {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this)
-                .canRequestAds() && AdsConfig.is_load_banner()
+                .canRequestAds() && AdsConfig.is_load_banner
         ) {
             // The banner stays hidden while the dialog's native ad slot is visible.
             if (bindingDialog?.frAds?.visibility == View.VISIBLE) {
@@ -265,7 +265,7 @@ class Wallpaper3DAndVideoActivity :
                 // `it` is true whenever the interstitial path was taken, whether the ad was shown
                 // or failed. The full-screen native is offered only then, and nextAction runs
                 // through its callback either way.
-                showNativeFull(it && AdsConfig.is_load_native_full(), callBack = object : ICallBackItem {
+                showNativeFull(it && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
                         nextAction()
                     }
@@ -309,7 +309,7 @@ class Wallpaper3DAndVideoActivity :
 
     private fun showInterSetWall(action: (Boolean) -> Unit) {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()
-            && AdsConfig.inter_set_wall != null && AdsConfig.is_load_inter_setwall()
+            && AdsConfig.inter_set_wall != null && AdsConfig.is_load_inter_setwall
             && AdsConfig.checkTimeShowInter()
         ) {
             Admob.getInstance().showInterAds(this, AdsConfig.inter_set_wall, object : AdCallback() {

@@ -125,7 +125,7 @@ class WallpaperApplyActivity :
         // is hidden.
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
             mBinding.reBanner.visible()
-            if (AdsConfig.is_load_banner()) {
+            if (AdsConfig.is_load_banner) {
                 val config = BannerPlugin.Config().apply {
                     defaultAdUnitId = IdAdsConfig.get_banner(this@WallpaperApplyActivity)
                     defaultBannerType = BannerPlugin.BannerType.Adaptive
@@ -189,7 +189,7 @@ class WallpaperApplyActivity :
                     if (isCheck) {
                         // Hides the banner only when the collapse flag is on and the banner flag
                         // is off.
-                        if (!AdsConfig.is_load_banner_collapse_setwall() || AdsConfig.is_load_banner()) mBinding.reBanner.visible()
+                        if (!AdsConfig.is_load_banner_collapse_setwall || AdsConfig.is_load_banner) mBinding.reBanner.visible()
                     } else {
                         mBinding.reBanner.gone()
                     }
@@ -326,7 +326,7 @@ class WallpaperApplyActivity :
         val adView = AdsNativeBotHorizontalMediaLeftBinding.inflate(
             this.layoutInflater
         )
-        if (AdsConfig.isLoadFullAds()) adView.adUnitContent.setBackgroundResource(R.drawable.bg_native_no_stroke)
+        if (AdsConfig.isLoadFullAds) adView.adUnitContent.setBackgroundResource(R.drawable.bg_native_no_stroke)
         else adView.adUnitContent.setBackgroundResource(R.drawable.bg_native)
         adView.adAdvertiser.setTextColor(Color.BLACK)
         adView.adHeadline.setTextColor(Color.BLACK)
@@ -418,7 +418,7 @@ class WallpaperApplyActivity :
         // The native ad is requested only with consent, a network connection and the confirm flag
         // set. Otherwise its frame is hidden.
         if (ConsentHelper.getInstance(this).canRequestAds() && haveNetworkConnection()
-            && AdsConfig.is_load_native_confirm()
+            && AdsConfig.is_load_native_confirm
         ) loadNativeLoading(bindingDialog)
         else bindingDialog.frAds.gone()
 
@@ -432,7 +432,7 @@ class WallpaperApplyActivity :
 
         bindingDialog.tvOce.setOnUnDoubleClickListener {
             dialog.cancel()
-            if (AdsConfig.is_load_banner()) mBinding.reBanner.visible()
+            if (AdsConfig.is_load_banner) mBinding.reBanner.visible()
         }
     }
 

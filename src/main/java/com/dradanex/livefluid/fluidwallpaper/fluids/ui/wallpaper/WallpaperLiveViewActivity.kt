@@ -180,7 +180,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                     // The flag is true only when an interstitial was shown or failed. The
                     // full-screen native ad is shown only then, and only if remote config allows
                     // it.
-                    showNativeFull(it && AdsConfig.is_load_native_full(), callback = object : ICallBackItem {
+                    showNativeFull(it && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
                         override fun callBack(ob: Any?, position: Int) {
                             startActivity(presetModel?.getName() ?:"")
                         }
@@ -193,7 +193,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                 return@click
             }
             moveToPresetActivity {
-                showNativeFull(it && AdsConfig.is_load_native_full(), callback = object : ICallBackItem {
+                showNativeFull(it && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
                         startActivity(presetModel?.getName() ?:"")
                     }
@@ -205,7 +205,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                 return@click
             }
             moveToPresetActivity {
-                showNativeFull(it && AdsConfig.is_load_native_full(), callback = object : ICallBackItem {
+                showNativeFull(it && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
                         startActivity(presetModel?.getName() ?:"")
                     }
@@ -269,7 +269,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
 
     private val startForResult =
         registerForActivityResult(StartActivityForResult()) { result: ActivityResult ->
-            AdsConfig.getNativeAll()?: AdsConfig.loadNativeAll(this)
+            AdsConfig.nativeAll?: AdsConfig.loadNativeAll(this)
             loadBanner()
         }
 
@@ -374,7 +374,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                     // if a banner flag is on, and false always hides it.
                     override fun check(isCheck: Boolean) {
                         if (isCheck) {
-                            if (AdsConfig.is_load_banner_collapse_setwall() || AdsConfig.is_load_banner()){
+                            if (AdsConfig.is_load_banner_collapse_setwall || AdsConfig.is_load_banner){
                                 mBinding.reBanner.visible()
                             }
                         } else {
@@ -417,15 +417,15 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
             // An interstitial is shown only when one is cached, the remote flag allows it, and the
             // minimum interval since the last one has passed.
-            if (AdsConfig.getInter_set_wall() != null && AdsConfig.is_load_inter_setwall() && AdsConfig.checkTimeShowInter()) {
-                Admob.getInstance().showInterAds(this, AdsConfig.getInter_set_wall(), object : AdCallback() {
+            if (AdsConfig.inter_set_wall != null && AdsConfig.is_load_inter_setwall && AdsConfig.checkTimeShowInter()) {
+                Admob.getInstance().showInterAds(this, AdsConfig.inter_set_wall, object : AdCallback() {
                     // The cached ad is single-use. It is cleared, the show time is recorded for
                     // the interval check, and the next one is preloaded.
                     override fun onAdClosedByUser() {
                         super.onAdClosedByUser()
                         action.invoke(true)
-                        AdsConfig.setInter_set_wall(null)
-                        AdsConfig.setLastTimeShowInter(System.currentTimeMillis())
+                        AdsConfig.inter_set_wall = null
+                        AdsConfig.lastTimeShowInter = System.currentTimeMillis()
                         AdsConfig.loadInterSetWall(this@WallpaperLiveViewActivity)
                     }
 
@@ -453,7 +453,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
     private fun loadBanner() {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
             mBinding.reBanner.visible()
-            if (AdsConfig.is_load_banner()) {
+            if (AdsConfig.is_load_banner) {
                 Admob.getInstance().loadBannerPlugin(
                     this, findViewById(R.id.re_banner), findViewById(R.id.banner),
                     BannerPlugin.Config().apply {
@@ -462,9 +462,9 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                         // The refresh rate and the collapsible fetch interval share one remote
                         // value.
                         defaultRefreshRateSec =
-                            AdsConfig.getCb_fetch_interval()
+                            AdsConfig.cb_fetch_interval
                         defaultCBFetchIntervalSec =
-                            AdsConfig.getCb_fetch_interval()
+                            AdsConfig.cb_fetch_interval
                     })
             } else {
                 mBinding.reBanner.gone()

@@ -141,7 +141,7 @@ class WallpaperScreenActivity :
         if (haveNetworkConnection() && ConsentHelper.getInstance(this@WallpaperScreenActivity)
                 .canRequestAds()
         ) {
-            if (AdsConfig.is_load_banner()) {
+            if (AdsConfig.is_load_banner) {
                 mBinding.reBanner.visible()
                 val config = BannerPlugin.Config()
                 config.defaultAdUnitId = IdAdsConfig.get_banner(this)
@@ -175,7 +175,7 @@ class WallpaperScreenActivity :
                 // either way moveToPresetActivity runs from its callback.
                 showInterWallpaper { isShown ->
                     showNativeFull(
-                        isShown && AdsConfig.is_load_native_full(),
+                        isShown && AdsConfig.is_load_native_full,
                         null,
                         false,
                         object : ICallBackItem {
@@ -339,7 +339,7 @@ class WallpaperScreenActivity :
     }
 
     private fun showNativeFullAd(b: Boolean) {
-        showNativeFull(b && AdsConfig.is_load_native_full(), null, false, object : ICallBackItem {
+        showNativeFull(b && AdsConfig.is_load_native_full, null, false, object : ICallBackItem {
             override fun callBack(ob: Any?, position: Int) {
                 finish()
             }
@@ -353,7 +353,7 @@ class WallpaperScreenActivity :
             action(false)
             return
         }
-        if (AdsConfig.interBackHome == null || !AdsConfig.is_load_inter_back() || !AdsConfig.checkTimeShowInter() || !AdsConfig.isLoadFullAds()) {
+        if (AdsConfig.interBackHome == null || !AdsConfig.is_load_inter_back || !AdsConfig.checkTimeShowInter() || !AdsConfig.isLoadFullAds) {
             action(false)
             return
         }
@@ -387,7 +387,7 @@ class WallpaperScreenActivity :
             action(false)
             return
         }
-        if (!AdsConfig.isLoadFullAds() || !haveNetworkConnection() || !AdsConfig.is_load_inter_wallpaper() || AdsConfig.inter_wallpaper == null || !AdsConfig.checkTimeShowInter()) {
+        if (!AdsConfig.isLoadFullAds || !haveNetworkConnection() || !AdsConfig.is_load_inter_wallpaper || AdsConfig.inter_wallpaper == null || !AdsConfig.checkTimeShowInter()) {
             action(false)
             return
         }

@@ -89,7 +89,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
     private fun loadBanner() {
         // Without network, consent or the banner flag, the banner container is hidden.
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
-            if (AdsConfig.is_load_banner() == true) {
+            if (AdsConfig.is_load_banner == true) {
                 mBinding.reBanner.visible()
                 val config = BannerPlugin.Config()
                 config.defaultAdUnitId = IdAdsConfig.get_banner(this)
@@ -119,9 +119,9 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
      */
     fun showInterBackHome(action: (Boolean) -> Unit) {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
-            if (AdsConfig.interBackHome == null || !AdsConfig.is_load_inter_back()) {
+            if (AdsConfig.interBackHome == null || !AdsConfig.is_load_inter_back) {
                 action.invoke(false)
-            } else if (!AdsConfig.checkTimeShowInter() || !AdsConfig.isLoadFullAds()) {
+            } else if (!AdsConfig.checkTimeShowInter() || !AdsConfig.isLoadFullAds) {
                 action.invoke(false)
             } else {
                 Admob.getInstance().showInterAds(this, AdsConfig.interBackHome, object : AdCallback() {
@@ -154,7 +154,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         if (ConsentHelper.getInstance(this).canRequestAds()) {
             // Same contract as showInterBackHome; every condition must hold, including a preloaded
             // inter_zipper.
-            if (AdsConfig.isLoadFullAds() && haveNetworkConnection() && AdsConfig.is_load_inter_ziplock() == true && AdsConfig.checkTimeShowInter() && AdsConfig.inter_zipper != null) {
+            if (AdsConfig.isLoadFullAds && haveNetworkConnection() && AdsConfig.is_load_inter_ziplock == true && AdsConfig.checkTimeShowInter() && AdsConfig.inter_zipper != null) {
                 Admob.getInstance().showInterAds(
                     this, AdsConfig.inter_zipper,
                     object : AdCallback() {
@@ -197,7 +197,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
                 if (ob is ZipperModel) {
                         val zipper = ob
                         showInterZipper { result ->
-                            showNativeFull(result && AdsConfig.is_load_native_full() == true,
+                            showNativeFull(result && AdsConfig.is_load_native_full == true,
                                 callBack = object : ICallBackItem {
                                     override fun callBack(ob: Any?, position: Int) {
                                         moveActivitiy(zipper)
@@ -245,7 +245,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showInterBackHome { result ->
-                    showNativeFull(result &&  AdsConfig.is_load_native_full() == true,
+                    showNativeFull(result &&  AdsConfig.is_load_native_full == true,
                         callBack = object : ICallBackItem {
                             override fun callBack(ob: Any?, position: Int) {
                                 finish()
@@ -257,7 +257,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         })
         mBinding.ivBack.setOnClickListener {
             showInterBackHome { result ->
-                showNativeFull(result  && AdsConfig.is_load_native_full() == true,
+                showNativeFull(result  && AdsConfig.is_load_native_full == true,
                     callBack = object : ICallBackItem {
                         override fun callBack(ob: Any?, position: Int) {
                             finish()

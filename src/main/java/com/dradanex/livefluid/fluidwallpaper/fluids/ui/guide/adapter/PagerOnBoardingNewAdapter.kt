@@ -51,7 +51,7 @@ class PagerOnBoardingNewAdapter(
          * method clears it once an ad arrives.
          */
         init {
-            if (!AdsConfig.isLoadFullAds()) {
+            if (!AdsConfig.isLoadFullAds) {
                 binding.nativeAds.addView(NativeBotMediaTopLoadingBinding.inflate(
                     LayoutInflater.from(context)
                 ).root)
@@ -63,7 +63,7 @@ class PagerOnBoardingNewAdapter(
         }
 
         fun initViewNative(nativeAd: NativeAd) {
-            val adViewBinding = if (!AdsConfig.isLoadFullAds()) {
+            val adViewBinding = if (!AdsConfig.isLoadFullAds) {
                 AdsNativeBotBinding.inflate(LayoutInflater.from(context)).root
             } else {
                 AdsNativeTopNewBinding.inflate(LayoutInflater.from(context)).root

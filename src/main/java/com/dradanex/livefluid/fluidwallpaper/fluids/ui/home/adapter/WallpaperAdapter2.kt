@@ -367,7 +367,7 @@ fun notifyChange() {
                 LayoutNativeButtonBotBinding.inflate(LayoutInflater.from(context))
             // Without full ads the ad gets a bordered background with black text. Otherwise it
             // gets a transparent background with white text.
-            if (!AdsConfig.isLoadFullAds()) {
+            if (!AdsConfig.isLoadFullAds) {
 
                 adsBinding.adUnitContent.setBackgroundResource(R.drawable.boder_dialog)
                 adsBinding.adBody.setTextColor(Color.BLACK)
