@@ -49,7 +49,7 @@ EXTRA=$(printf "%s\n" "${PKGS[@]}" | sort -u | { grep -vx -e "$PKG" -e "" || tru
 rm -rf "$GEN"; mkdir -p "$GEN"
 rc=0
 aapt2 link -o "$T/app.ap_" -I "$T/android-framework.apk" --manifest "$B/src/main/AndroidManifest.xml" \
-  --auto-add-overlay --warn-manifest-validation "${LIBS[@]}" "${APP[@]}" \
+  --auto-add-overlay --warn-manifest-validation "${LIBS[@]}" "${APP[@]}" $([ -d "$B/src/main/assets" ] && echo -A "$B/src/main/assets") \
   --java "$GEN" ${EXTRA:+--extra-packages "$EXTRA"} --output-text-symbols "$T/R.txt" > "$T/aapt2.log" 2>&1 || rc=$?
 grep -v "Unknown chunk type '200'" "$T/aapt2.log" || true
 [ $rc -eq 0 ] || { echo "aapt2 link failed ($rc)"; exit $rc; }

@@ -24,7 +24,7 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.nlbn.ads.R
+import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.nlbn.ads.notification.NotificationHelper
 import com.nlbn.ads.worker.After30MinJobService
 import com.nlbn.ads.worker.After5MinWorker
@@ -109,7 +109,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         AppUtil.buildDebug = buildDebug()
 
         Log.i("Application", " run debug: " + AppUtil.buildDebug)

@@ -35,26 +35,32 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.ui.ziplock.ZipLockActivity;
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.ziplock.ZipLockActivity_MembersInjector;
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.ziplock.ZipperThemeAdapter;
 
-import eb.v_2;
-import eb.x1_2;
-import eb.y1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-
-import og.b_2;
-import og.d_2;
-import og.e_2;
-import og.f_2;
-
-import pg.g_2;
-
-import qg.i_2;
-
-import rg.a_2;
-
-import tg.c_2;
 
 /**
  * The raw map types in getViewModelKeys and getHiltViewModelMap need "rawtypes". The (T) casts in
@@ -80,7 +86,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     }
 
     @Deprecated
-    public Builder applicationContextModule(a_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       Objects.requireNonNull(applicationContextModule);
       return this;
     }
@@ -109,18 +115,18 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(singletonCImpl);
     }
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      return y1_2.j;
+      return Collections.<Boolean>emptySet();
     }
   }
 
@@ -129,14 +135,14 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
   public static final class ActivityRetainedCBuilder implements NMHApp_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(i_2 savedStateHandleHolder) {
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
       return this;
     }
@@ -145,7 +151,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     public NMHApp_HiltComponents.ActivityRetainedC build() {
       // This check runs on the stored holder before the component is constructed, so a skipped
       // setter is seen here rather than inside ActivityRetainedCImpl.
-      a.a_2.d(i_2.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -169,7 +175,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     public NMHApp_HiltComponents.ServiceC build() {
       // This has the same precondition as the other builders: service() must have been called
       // first.
-      a.a_2.d(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -206,7 +212,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
      */
     @Override
     public NMHApp_HiltComponents.ViewWithFragmentC build() {
-      a.a_2.d(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -235,7 +241,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
 
     @Override
     public NMHApp_HiltComponents.ViewC build() {
-      a.a_2.d(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -245,9 +251,9 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private androidx.lifecycle.x0_2 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private lg.b_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -256,13 +262,13 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder savedStateHandle(androidx.lifecycle.x0_2 handle) {
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Objects.requireNonNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(lg.b_2 viewModelLifecycle) {
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
       return this;
     }
@@ -273,8 +279,8 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
      */
     @Override
     public NMHApp_HiltComponents.ViewModelC build() {
-      a.a_2.d(androidx.lifecycle.x0_2.class, savedStateHandle);
-      a.a_2.d(lg.b_2.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -307,7 +313,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
      */
     @Override
     public NMHApp_HiltComponents.FragmentC build() {
-      a.a_2.d(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -359,12 +365,12 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
      * activity. Each call still produces a new factory object.
      */
     @Override
-    public pg.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public og.g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -469,43 +475,40 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public og.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public pg.b_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A fresh factory and a fresh ViewModelCBuilder are built on every call. Nothing is cached
       // between calls.
-      return new pg.b_2(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
-     * The array holds key/value pairs back to back, and the count passed to x1_2.g is the number
-     * of pairs. One view model gives an array of 2 and a count of 1; three view models would need
-     * an array of 6 and a count of 3.
+     * One entry per view model; a second view model would need a MapBuilder instead of a
+     * singleton map.
      */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      Object[] entries = new Object[2];
       // The key is the fully qualified class name stored as a String, not a Class object. It must
       // equal the key used in ViewModelCImpl.getHiltViewModelMap, or the two maps will not line
       // up.
-      v_2.d(entries[0] = LazyClassKeyProvider.com_dradanex_livefluid_fluidwallpaper_fluids_ui_language_LanguageActivityViewModel,
-          entries[1] = LanguageActivityViewModel_HiltModules.KeyModule.provide());
-      x1_2 keyMap = x1_2.g(1, entries, null);
-      // tg.b_2 wraps the string-keyed map so it can be returned as the Class-keyed map the
+      Map<String, Boolean> keyMap = Collections.<String, Boolean>singletonMap(LazyClassKeyProvider.com_dradanex_livefluid_fluidwallpaper_fluids_ui_language_LanguageActivityViewModel,
+          LanguageActivityViewModel_HiltModules.KeyModule.provide());
+      // LazyClassKeyMap wraps the string-keyed map so it can be returned as the Class-keyed map the
       // signature declares.
-      return new tg.b_2(0, keyMap);
+      return LazyClassKeyMap.of(keyMap);
     }
 
     @Override
-    public f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -616,11 +619,11 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private c_2 languageActivityViewModelProvider;
+    private Provider<LanguageActivityViewModel> languageActivityViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, androidx.lifecycle.x0_2 savedStateHandleParam,
-        lg.b_2 viewModelLifecycleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -632,27 +635,24 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
      * The provider is not wrapped. Because SwitchingProvider.get() constructs a new object each
      * time, every get() on it returns a new LanguageActivityViewModel.
      */
-    private void initialize(final androidx.lifecycle.x0_2 savedStateHandleParam,
-        final lg.b_2 viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       this.languageActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
     }
 
     /**
-     * The key must match ActivityCImpl.getViewModelKeys. The array and count follow the same pair
-     * rule: one entry means an array of 2 and a count of 1.
+     * The key must match ActivityCImpl.getViewModelKeys, with the same one-entry map.
      */
     @Override
-    public Map<Class<?>, hi.a_2> getHiltViewModelMap() {
-      Object[] entries = new Object[2];
-      v_2.d(entries[0] = LazyClassKeyProvider.com_dradanex_livefluid_fluidwallpaper_fluids_ui_language_LanguageActivityViewModel,
-          entries[1] = languageActivityViewModelProvider);
-      x1_2 providerMap = x1_2.g(1, entries, null);
-      return new tg.b_2(0, providerMap);
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Map<String, javax.inject.Provider<ViewModel>> providerMap = Collections.<String, javax.inject.Provider<ViewModel>>singletonMap(LazyClassKeyProvider.com_dradanex_livefluid_fluidwallpaper_fluids_ui_language_LanguageActivityViewModel,
+          (Provider) languageActivityViewModelProvider);
+      return LazyClassKeyMap.of(providerMap);
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return x1_2.g;
+      return Collections.<Class<?>, Object>emptyMap();
     }
 
     /**
@@ -671,7 +671,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
      * Dispatch on a fixed id means one class serves every binding. The id given at construction
      * must have a case in get().
      */
-    public static final class SwitchingProvider<T> implements c_2 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -709,45 +709,36 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private c_2 provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        i_2 savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
       initialize(savedStateHandleHolderParam);
 
     }
 
-    private void initialize(final i_2 savedStateHandleHolderParam) {
-      // A freshly created SwitchingProvider is never a tg.a_2, so the wrapping branch below always
-      // runs here.
-      c_2 provider = new SwitchingProvider<lg.a_2>(singletonCImpl, activityRetainedCImpl, 0);
-      // Wrap the provider unless it is already wrapped
-      if (!(provider instanceof tg.a_2)) {
-        tg.a_2 cachingProvider = new tg.a_2();
-        cachingProvider.b = tg.a_2.c;
-        cachingProvider.a = provider;
-        provider = cachingProvider;
-      }
-      // This is assigned once, so every getActivityRetainedLifecycle() call on this component goes
-      // through the same wrapper object.
-      this.provideActivityRetainedLifecycleProvider = provider;
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // DoubleCheck wraps the provider so it builds the lifecycle once and then returns the same
+      // instance. This is assigned once, so every getActivityRetainedLifecycle() call on this
+      // component goes through the same wrapper object.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public og.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public lg.a_2 getActivityRetainedLifecycle() {
-      // This is a checked cast. Whatever case 0 of SwitchingProvider returns must be an lg.a_2, or
-      // a ClassCastException is thrown here.
-      return (lg.a_2) provideActivityRetainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // This is a checked cast. Whatever case 0 of SwitchingProvider returns must be an
+      // ActivityRetainedLifecycle, or a ClassCastException is thrown here.
+      return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
-    public static final class SwitchingProvider<T> implements c_2 {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -765,9 +756,9 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0:
-          // The unchecked (T) cast lets this through. The real type check happens at the lg.a_2
-          // cast in getActivityRetainedLifecycle.
-          return (T) new g_2();
+          // The unchecked (T) cast lets this through. The real type check happens at the
+          // ActivityRetainedLifecycle cast in getActivityRetainedLifecycle.
+          return (T) new RetainedLifecycleImpl();
 
           // Only id 0 is ever created in initialize(), and any other id fails loudly.
           default: throw new AssertionError(id);
@@ -801,7 +792,7 @@ public final class DaggerNMHApp_HiltComponents_SingletonC {
     public NMHApp_HiltComponents.ActivityC build() {
       // This runs before ActivityCImpl is constructed, so its activity field is never assigned
       // from a skipped setter without this check running first.
-      a.a_2.d(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }

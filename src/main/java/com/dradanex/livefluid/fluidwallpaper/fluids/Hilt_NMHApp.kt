@@ -5,22 +5,20 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.nlbn.ads.util.AdsApplication
 
-import qg.g_2
-
-import rg.a_2
-
-import sg.b_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * Generated base class of [NMHApp]: it holds the dependency component and injects the application.
  */
-abstract class Hilt_NMHApp : AdsApplication(), b_2<Any> {
+abstract class Hilt_NMHApp : AdsApplication(), GeneratedComponentManagerHolder {
   private var injected: Boolean = false
 
-  private val componentManager: g_2<Any> =
-    g_2 { DaggerNMHApp_HiltComponents_SingletonC.builder().applicationContextModule(a_2(this@Hilt_NMHApp)).build() }
+  private val componentManager: ApplicationComponentManager =
+    ApplicationComponentManager { DaggerNMHApp_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(this@Hilt_NMHApp)).build() }
 
-  final override fun componentManager(): g_2<Any> {
+  final override fun componentManager(): ApplicationComponentManager {
     return componentManager
   }
 

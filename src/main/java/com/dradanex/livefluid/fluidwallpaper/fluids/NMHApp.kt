@@ -1,16 +1,11 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids
 
-import a6.i_2
-
-import ad.d_2
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.google.android.gms.tasks.Tasks
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.AdsConfig
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.IdAdsConfig
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
@@ -19,28 +14,25 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide.OnboardingNewActivi
 import com.nlbn.ads.callback.AdCallback
 import com.nlbn.ads.util.Adjust
 import com.nlbn.ads.util.AppOpenManager
-import com.orhanobut.hawk.c_2
-
-import jb.f_2
-
-import s2.r_2
-
-import zc.b_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.orhanobut.hawk.Hawk
 
 class NMHApp : Hilt_NMHApp(){
     private fun initRemoteConfig() {
         val timeout = BuildConfig.Minimum_Fetch
         Log.e("TAG", "initRemoteConfig: $timeout", )
-        val remoteConfig: b_2 = b_2.c()
-        val settingsBuilder = r_2()
+        val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // Throws NullPointerException if BuildConfig.Minimum_Fetch is null.
-        settingsBuilder.a(timeout!!.toLong())
-        val configSettings = r_2(settingsBuilder)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(timeout!!.toLong())
+        val configSettings = settingsBuilder.build()
         // Loads the in-app defaults from XML before the settings task is scheduled.
-        remoteConfig.g(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // Run the settings task on the remote config's executor
-        Tasks.call(remoteConfig.c, d_2(5, remoteConfig, configSettings))
-        remoteConfig.a()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.fetchAndActivate()
     }
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -66,7 +58,7 @@ class NMHApp : Hilt_NMHApp(){
         return true
     }
 
-    override fun logRevenueAdjustWithCustomEvent(revenue: Double, currency: String?) {
+    override fun logRevenueAdjustWithCustomEvent(revenue: Double, currency: String) {
         Adjust.getInstance().logRevenueWithCustomEvent("ADJUST_EVENT_TOKEN",revenue, currency)
     }
 
@@ -74,8 +66,8 @@ class NMHApp : Hilt_NMHApp(){
         return getString(R.string.adjust_token)
     }
 
-    override fun getListTestDeviceId(): MutableList<String>? {
-        return null
+    override fun getListTestDeviceId(): List<String> {
+        return emptyList()
     }
 
 
@@ -104,12 +96,9 @@ class NMHApp : Hilt_NMHApp(){
 
         DataLocalManager.init(this)
         // Reset the shared instance, then set up a new one around the application context
-        c_2.a = null
-        val adsContext = cc.d_2()
-        adsContext.a = applicationContext
-        com.orhanobut.hawk.c_2.a = i_2(adsContext)
+        Hawk.init(applicationContext).build()
 
-        f_2.f(this)
+        FirebaseApp.initializeApp(this)
         initRemoteConfig()
         // Resume ads are not shown when returning to the splash or onboarding screens.
         AppOpenManager.getInstance().disableAppResumeWithActivity(SplashActivity::class.java)

@@ -548,14 +548,14 @@ import com.nlbn.ads.util.ConsentHelper
                 // Each overlay is raised above its asset view and consumes every touch, so taps on
                 // the icon, media, headline, advertiser and body never reach the ad views
                 // underneath.
-                val viewAppIcon: View = adView.findViewById(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_app_icon)
+                val viewAppIcon: View = adView.findViewById<View>(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_app_icon)!!
                 viewAppIcon.bringToFront()
                 // Returning true marks the touch as handled.
                 viewAppIcon.setOnTouchListener { _, _ ->
                     return@setOnTouchListener true
                 }
 
-                val viewCta: View = adView.findViewById(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_call_to_action)
+                val viewCta: View = adView.findViewById<View>(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_call_to_action)!!
                 viewCta.bringToFront()
                 // Setting a click listener makes the overlay clickable, so the no-op absorbs taps
                 // over the call-to-action.
@@ -563,25 +563,25 @@ import com.nlbn.ads.util.ConsentHelper
                     return@setOnClickListener
                 }
 
-                val viewMedia: View = adView.findViewById(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_ad_media)
+                val viewMedia: View = adView.findViewById<View>(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_ad_media)!!
                 viewMedia.bringToFront()
                 viewMedia.setOnTouchListener({ _, _ ->
                     return@setOnTouchListener true
                 })
 
-                val viewHeadline: View = adView.findViewById(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_head_line)
+                val viewHeadline: View = adView.findViewById<View>(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_head_line)!!
                 viewHeadline.bringToFront()
                 viewHeadline.setOnTouchListener { _, _ ->
                     return@setOnTouchListener true
                 }
 
-                val viewAdvertiser: View = adView.findViewById(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_advertiser)
+                val viewAdvertiser: View = adView.findViewById<View>(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_advertiser)!!
                 viewAdvertiser.bringToFront()
                 viewAdvertiser.setOnTouchListener { _, _ ->
                     return@setOnTouchListener true
                 }
 
-                val viewBody: View = adView.findViewById(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_body)
+                val viewBody: View = adView.findViewById<View>(com.dradanex.livefluid.fluidwallpaper.fluids.R.id.view_body)!!
                 viewBody.bringToFront()
                 viewBody.setOnTouchListener { _, _ ->
                     return@setOnTouchListener true

@@ -2,7 +2,7 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ads
 
 import android.content.Context
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
-import zc.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Holds one ad unit id per placement for the whole process. Values live only in memory, so after
@@ -54,13 +54,13 @@ object IdAdsConfig {
 
     // Remote keys carry a "_136" suffix; a blank remote value falls back to the bundled id.
     private fun getIdAdsRemote(
-        remoteConfig: b_2,
+        remoteConfig: FirebaseRemoteConfig,
         strID: String,
         defaultId: String
     ): String {
         // For strID "banner" the remote key read is "banner_136". ifBlank also catches
         // whitespace-only values, so a remote value of "  " falls back just like an empty one.
-        return remoteConfig.e(strID + "_136").ifBlank { defaultId }
+        return remoteConfig.getString(strID + "_136").ifBlank { defaultId }
     }
 
     /**
@@ -68,7 +68,7 @@ object IdAdsConfig {
      * ids. A remote value that has since turned blank reverts that field to the bundled id rather
      * than keeping the earlier remote one.
      */
-    fun loadIdAds(remoteConfig: b_2, context: Context) {
+    fun loadIdAds(remoteConfig: FirebaseRemoteConfig, context: Context) {
         // Each line must pair the field, the remote key and the R.string name of the same
         // placement; a mismatched key would quietly serve another placement's id. The lines do not
         // depend on each other, so their order does not matter.

@@ -363,18 +363,18 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
     }
 
     override fun showNativeFull(
-        isShowNativeFull: Boolean, strId: MutableList<String>, isShowCd: Boolean, callback: ICallBackItem?
+        isShowNativeFull: Boolean, strId: List<String>?, isShowCd: Boolean, callBack: ICallBackItem?
     ) {
 
         // The callback is replaced on every call, even while a dialog is already open. The open
         // dialog then reports its dismissal to the newest callback.
-        this.callbackNativeFull = callback
+        this.callbackNativeFull = callBack
         if (isShowNativeFull && AdsConfig.isLoadFullAds) {
             // Only one dialog exists at a time. If it exists but is not showing, the call does
             // nothing.
             if (nativeFullDialog == null) {
-                nativeFullDialog = NativeFullDialog(this, strId)
-                nativeFullDialog?.setOnDismiss(object : ICallBackCheck {
+                nativeFullDialog = NativeFullDialog(this, strId ?: emptyList())
+                nativeFullDialog?.onDismiss = (object : ICallBackCheck {
                     override fun check(isCheck: Boolean) {
                         callbackNativeFull?.callBack(isCheck, -1)
                         // Clearing the reference lets the next call build a new dialog.
@@ -752,15 +752,15 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
 
             val linearGradientTitle = LinearGradient(
                 0f, 0f,
-                findViewById<TextView>(R.id.text_set_success).paint.measureText(
+                findViewById<TextView>(R.id.text_set_success)!!.paint.measureText(
                     context?.getString(R.string.text_title_guide_1)
                 ), 20f,
                 intArrayOf(
                     Color.parseColor("#EE0979"), Color.parseColor("#FF6A00")
                 ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
             )
-            findViewById<TextView>(R.id.text_set_success).setTextColor(Color.BLACK)
-            val animationView = findViewById<LottieAnimationView>(R.id.animation_view)
+            findViewById<TextView>(R.id.text_set_success)!!.setTextColor(Color.BLACK)
+            val animationView = findViewById<LottieAnimationView>(R.id.animation_view)!!
             animationView.setAnimation(R.raw.success)
             // Loops until the dialog is dismissed.
             animationView.repeatCount = LottieDrawable.INFINITE

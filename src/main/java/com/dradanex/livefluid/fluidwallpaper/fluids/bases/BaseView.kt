@@ -2,7 +2,7 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.bases
 
 import android.content.Intent
 import com.dradanex.livefluid.fluidwallpaper.fluids.callback.ICallBackItem
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Screen contract shared by activities and fragments: messages, loading, navigation, native
@@ -35,21 +35,21 @@ interface BaseView {
      */
     fun showNativeFull(
         isShowNativeFull: Boolean,
-        strId: List<String> = emptyList(),
+        strId: List<String>? = emptyList(),
         isShowCd: Boolean = true,
-        callback: ICallBackItem? = null
+        callBack: ICallBackItem? = null
     )
 
     fun refresh()
 
     fun startIntentForResult(
-        startForResult: ResultLauncher,
+        startForResult: ActivityResultLauncher<Intent>,
         intent: Intent,
         isFinish: Boolean
     )
 
     fun startIntentForResult(
-        startForResult: ResultLauncher,
+        startForResult: ActivityResultLauncher<Intent>,
         nameActivity: String,
         isFinish: Boolean
     )

@@ -16,15 +16,15 @@ import androidx.media3.ui.PlayerView;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_apply_succcess. Every field is resolved once in bind and is final, so
  * each reference stays tied to this one inflated layout.
  */
-public final class ActivityApplySucccessBinding implements a_2 {
+public final class ActivityApplySucccessBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -113,67 +113,67 @@ public final class ActivityApplySucccessBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.clView;
-            ConstraintLayout clView = (ConstraintLayout) l.j(rootView, id);
+            ConstraintLayout clView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clView == null) {
                 break missingId;
             }
 
             id = R.id.cvVideo;
-            CardView cvVideo = (CardView) l.j(rootView, id);
+            CardView cvVideo = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvVideo == null) {
                 break missingId;
             }
 
             id = R.id.cvWallpaper;
-            CardView cvWallpaper = (CardView) l.j(rootView, id);
+            CardView cvWallpaper = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvWallpaper == null) {
                 break missingId;
             }
 
             id = R.id.flZipper;
-            RelativeLayout flZipper = (RelativeLayout) l.j(rootView, id);
+            RelativeLayout flZipper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (flZipper == null) {
                 break missingId;
             }
 
             id = R.id.frAds;
-            FrameLayout frAds = (FrameLayout) l.j(rootView, id);
+            FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frAds == null) {
                 break missingId;
             }
 
             id = R.id.ivHome;
-            AppCompatImageView ivHome = (AppCompatImageView) l.j(rootView, id);
+            AppCompatImageView ivHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHome == null) {
                 break missingId;
             }
 
             id = R.id.ivWallpaper;
-            AppCompatImageView ivWallpaper = (AppCompatImageView) l.j(rootView, id);
+            AppCompatImageView ivWallpaper = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWallpaper == null) {
                 break missingId;
             }
 
             id = R.id.ivZipper;
-            AppCompatImageView ivZipper = (AppCompatImageView) l.j(rootView, id);
+            AppCompatImageView ivZipper = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivZipper == null) {
                 break missingId;
             }
 
             id = R.id.ivZipperBackground;
-            AppCompatImageView ivZipperBackground = (AppCompatImageView) l.j(rootView, id);
+            AppCompatImageView ivZipperBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivZipperBackground == null) {
                 break missingId;
             }
 
             id = R.id.ivZipperTheme;
-            AppCompatImageView ivZipperTheme = (AppCompatImageView) l.j(rootView, id);
+            AppCompatImageView ivZipperTheme = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivZipperTheme == null) {
                 break missingId;
             }
 
             id = R.id.layout_native;
-            FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
+            FrameLayout layoutNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutNative == null) {
                 break missingId;
             }
@@ -182,25 +182,25 @@ public final class ActivityApplySucccessBinding implements a_2 {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.tvCongratulations;
-            AppCompatTextView tvCongratulations = (AppCompatTextView) l.j(rootView, id);
+            AppCompatTextView tvCongratulations = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCongratulations == null) {
                 break missingId;
             }
 
             id = R.id.tvNoti;
-            AppCompatTextView tvNoti = (AppCompatTextView) l.j(rootView, id);
+            AppCompatTextView tvNoti = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoti == null) {
                 break missingId;
             }
 
             id = R.id.tvShare;
-            AppCompatTextView tvShare = (AppCompatTextView) l.j(rootView, id);
+            AppCompatTextView tvShare = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
             id = R.id.video;
-            PlayerView video = (PlayerView) l.j(rootView, id);
+            PlayerView video = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (video == null) {
                 break missingId;
             }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
@@ -40,26 +39,21 @@ public abstract class ActivityDetailWallpaperBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityDetailWallpaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // The value is unused; reading the static field forces that class to initialize before
-        // inflation.
-        DataBinderMapperImpl obj = g_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityDetailWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl obj = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityDetailWallpaperBinding bind(@NonNull View view) {
-        DataBinderMapperImpl obj = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The deprecated overloads take an explicit binding component, and the non-deprecated ones
-     * pass null for it.
+     * pass the default component for it.
      */
     @Deprecated
     @NonNull

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
@@ -23,7 +22,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 public class ActivityDetailWallpaperBindingImpl extends ActivityDetailWallpaperBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the activity_favorite layout. Every field is set once in the private
  * constructor, and only bind calls that constructor, so a binding never exists with a child view
  * missing.
  */
-public final class ActivityFavoriteBinding implements a_2 {
+public final class ActivityFavoriteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -127,7 +127,7 @@ public final class ActivityFavoriteBinding implements a_2 {
     // id still holds the ID that failed. Later views are not looked up after the first miss.
     missingId: {
       id = R.id.banner;
-      View banner = l.j(rootView, id);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -138,79 +138,79 @@ public final class ActivityFavoriteBinding implements a_2 {
       id = R.id.clShowCategories;
       // Each cast assumes the view under that ID has the declared type. A different type throws
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout clShowCategories = (ConstraintLayout) l.j(rootView, id);
+      ConstraintLayout clShowCategories = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShowCategories == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      AppCompatImageView ivArrow = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSample;
-      AppCompatImageView ivSample = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivSample = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSample == null) {
         break missingId;
       }
 
       id = R.id.rcvFavorite;
-      RecyclerView rcvFavorite = (RecyclerView) l.j(rootView, id);
+      RecyclerView rcvFavorite = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvFavorite == null) {
         break missingId;
       }
 
       id = R.id.re_banner;
-      FrameLayout reBanner = (FrameLayout) l.j(rootView, id);
+      FrameLayout reBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reBanner == null) {
         break missingId;
       }
 
       id = R.id.rlCategories;
-      RelativeLayout rlCategories = (RelativeLayout) l.j(rootView, id);
+      RelativeLayout rlCategories = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCategories == null) {
         break missingId;
       }
 
       id = R.id.tv3d;
-      AppCompatTextView tv3d = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tv3d = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3d == null) {
         break missingId;
       }
 
       id = R.id.tvCategories;
-      AppCompatTextView tvCategories = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvCategories = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategories == null) {
         break missingId;
       }
 
       id = R.id.tvMagicFluid;
-      AppCompatTextView tvMagicFluid = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvMagicFluid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMagicFluid == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      AppCompatTextView tvVideo = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvVideo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.tvZipperLock;
-      AppCompatTextView tvZipperLock = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvZipperLock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZipperLock == null) {
         break missingId;
       }

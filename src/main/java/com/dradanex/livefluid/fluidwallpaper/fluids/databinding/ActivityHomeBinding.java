@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
@@ -71,9 +70,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reads the shared mapper so its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Kept for callers that pass a component. The component is forwarded unchanged, and parent is
@@ -88,9 +85,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Reads the shared mapper so its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -102,9 +97,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
 
     public static ActivityHomeBinding bind(@NonNull View view) {
-        // Reads the shared mapper so its holder class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_intro_four. All seven child views are required, and each is set once
  * in the private constructor.
  */
-public final class ActivityIntroFourBinding implements a_2 {
+public final class ActivityIntroFourBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,44 +91,44 @@ public final class ActivityIntroFourBinding implements a_2 {
     // view, so later views are not checked.
     missingId: {
       id = R.id.frAds;
-      FrameLayout frAds = (FrameLayout) l.j(rootView, id);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      AppCompatImageView ivBg = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout_native;
-      FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
+      FrameLayout layoutNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) l.j(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) l.j(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) l.j(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vTrans;
       // vTrans is kept as a plain View without a cast, so any view type under this ID is accepted.
-      View vTrans = l.j(rootView, id);
+      View vTrans = ViewBindings.findChildViewById(rootView, id);
       if (vTrans == null) {
         break missingId;
       }

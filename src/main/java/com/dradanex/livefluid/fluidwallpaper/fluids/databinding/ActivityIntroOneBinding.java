@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_intro_one. All seven child views must be present, and each is stored
  * once by the private constructor.
  */
-public final class ActivityIntroOneBinding implements a_2 {
+public final class ActivityIntroOneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActivityIntroOneBinding implements a_2 {
     // set of views is needed to reach the constructor.
     missingId: {
       id = R.id.frAds;
-      FrameLayout frAds = (FrameLayout) l.j(rootView, id);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      AppCompatImageView ivBg = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout_native;
-      FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
+      FrameLayout layoutNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) l.j(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) l.j(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) l.j(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ActivityIntroOneBinding implements a_2 {
       id = R.id.vTrans;
       // No cast is applied here, unlike the other lookups, so vTrans accepts whatever view type
       // carries this ID.
-      View vTrans = l.j(rootView, id);
+      View vTrans = ViewBindings.findChildViewById(rootView, id);
       if (vTrans == null) {
         break missingId;
       }

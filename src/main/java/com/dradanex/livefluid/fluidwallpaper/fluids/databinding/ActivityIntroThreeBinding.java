@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_intro_three. Fields are set once in the constructor, and bind
  * returns an instance only after all seven views were found, so none of them is ever null.
  */
-public final class ActivityIntroThreeBinding implements a_2 {
+public final class ActivityIntroThreeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ActivityIntroThreeBinding implements a_2 {
       // Views are checked in a fixed order, so when several are absent the exception names only
       // the first one tried.
       id = R.id.frAds;
-      FrameLayout frAds = (FrameLayout) l.j(rootView, id);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      AppCompatImageView ivBg = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout_native;
-      FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
+      FrameLayout layoutNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) l.j(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) l.j(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) l.j(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vTrans;
-      View vTrans = l.j(rootView, id);
+      View vTrans = ViewBindings.findChildViewById(rootView, id);
       if (vTrans == null) {
         break missingId;
       }

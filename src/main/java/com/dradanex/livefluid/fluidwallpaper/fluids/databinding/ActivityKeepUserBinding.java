@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of activity_keep_user. bind builds it only after every lookup succeeded, so
  * all fields are non-null for the binding's lifetime.
  */
-public final class ActivityKeepUserBinding implements a_2 {
+public final class ActivityKeepUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,37 +86,37 @@ public final class ActivityKeepUserBinding implements a_2 {
       // The first null result stops the checks, so the exception names one view even when more are
       // absent. btnTryAgain is bound as an AppCompatTextView.
       id = R.id.btnTryAgain;
-      AppCompatTextView btnTryAgain = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView btnTryAgain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.frAds;
-      FrameLayout frAds = (FrameLayout) l.j(rootView, id);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.layout_native;
-      FrameLayout layoutNative = (FrameLayout) l.j(rootView, id);
+      FrameLayout layoutNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      AppCompatTextView tvDes = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvStill;
-      AppCompatTextView tvStill = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvStill = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStill == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

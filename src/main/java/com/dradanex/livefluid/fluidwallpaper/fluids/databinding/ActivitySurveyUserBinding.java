@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.activity_survey_user. Every view field is non-null because bind builds

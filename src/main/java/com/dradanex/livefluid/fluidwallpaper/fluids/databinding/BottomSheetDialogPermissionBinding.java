@@ -15,16 +15,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_dialog_permission. Each view is looked up once in bind. The
  * layout's root must be a ConstraintLayout.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class BottomSheetDialogPermissionBinding implements a_2 {
+public final class BottomSheetDialogPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,79 +125,79 @@ public final class BottomSheetDialogPermissionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn;
-      AppCompatImageView btn = l.j(rootView, id);
+      AppCompatImageView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.fr_native_ads;
-      FrameLayout frNativeAds = l.j(rootView, id);
+      FrameLayout frNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (frNativeAds == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      AppCompatImageView iv = l.j(rootView, id);
+      AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivExit;
-      AppCompatImageView ivExit = l.j(rootView, id);
+      AppCompatImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = l.j(rootView, id);
+      RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.rl_native;
-      RelativeLayout rlNative = l.j(rootView, id);
+      RelativeLayout rlNative = ViewBindings.findChildViewById(rootView, id);
       if (rlNative == null) {
         break missingId;
       }
 
       id = R.id.sc;
-      AppCompatImageView sc = l.j(rootView, id);
+      AppCompatImageView sc = ViewBindings.findChildViewById(rootView, id);
       if (sc == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      HorizontalScrollView scroll = l.j(rootView, id);
+      HorizontalScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = l.j(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tvDraw;
-      TextView tvDraw = l.j(rootView, id);
+      TextView tvDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvDraw == null) {
         break missingId;
       }
 
       id = R.id.tvPer;
-      TextView tvPer = l.j(rootView, id);
+      TextView tvPer = ViewBindings.findChildViewById(rootView, id);
       if (tvPer == null) {
         break missingId;
       }
 
       id = R.id.tvStorage;
-      TextView tvStorage = l.j(rootView, id);
+      TextView tvStorage = ViewBindings.findChildViewById(rootView, id);
       if (tvStorage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = l.j(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

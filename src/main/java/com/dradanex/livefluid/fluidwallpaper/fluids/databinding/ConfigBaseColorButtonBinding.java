@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the Button, so there are no children to look up.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class ConfigBaseColorButtonBinding implements a_2 {
+public final class ConfigBaseColorButtonBinding implements ViewBinding {
   @NonNull
   private final Button rootView;
 

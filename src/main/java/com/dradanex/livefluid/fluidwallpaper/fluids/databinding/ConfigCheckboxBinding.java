@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required children of config_checkbox. The root must be a LinearLayout.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class ConfigCheckboxBinding implements a_2 {
+public final class ConfigCheckboxBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ConfigCheckboxBinding implements a_2 {
       // switchButton is checked before textView, so if both are missing only switchButton is
       // named.
       id = R.id.switchButton;
-      CheckBox switchButton = l.j(rootView, id);
+      CheckBox switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = l.j(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

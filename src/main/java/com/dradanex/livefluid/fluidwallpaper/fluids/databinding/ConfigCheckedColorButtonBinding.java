@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps config_checked_color_button. Its colorButton child is bound as a nested
  * ConfigBaseColorButtonBinding rather than kept as a bare view.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class ConfigCheckedColorButtonBinding implements a_2 {
+public final class ConfigCheckedColorButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,14 +66,14 @@ public final class ConfigCheckedColorButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkColorButton;
-      CheckBox checkColorButton = l.j(rootView, id);
+      CheckBox checkColorButton = ViewBindings.findChildViewById(rootView, id);
       if (checkColorButton == null) {
         break missingId;
       }
 
       id = R.id.colorButton;
       // Kept as a plain View here because the nested binding below performs the Button cast.
-      View colorButton = l.j(rootView, id);
+      View colorButton = ViewBindings.findChildViewById(rootView, id);
       if (colorButton == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required children of config_color_button. The root must be a LinearLayout.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class ConfigColorButtonBinding implements a_2 {
+public final class ConfigColorButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ConfigColorButtonBinding implements a_2 {
     missingId: {
       // colorButton is checked before textView, so if both are missing only colorButton is named.
       id = R.id.colorButton;
-      Button colorButton = l.j(rootView, id);
+      Button colorButton = ViewBindings.findChildViewById(rootView, id);
       if (colorButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = l.j(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

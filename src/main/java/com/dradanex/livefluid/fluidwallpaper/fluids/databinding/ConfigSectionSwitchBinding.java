@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required children of config_section_switch. Here switchButton is a Switch, not a
  * CheckBox.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class ConfigSectionSwitchBinding implements a_2 {
+public final class ConfigSectionSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ConfigSectionSwitchBinding implements a_2 {
       // switchButton is checked before textView, so if both are missing only switchButton is
       // named.
       id = R.id.switchButton;
-      Switch switchButton = l.j(rootView, id);
+      Switch switchButton = ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = l.j(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

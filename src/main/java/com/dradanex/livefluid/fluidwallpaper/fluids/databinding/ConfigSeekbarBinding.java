@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required children of config_seekbar. The root must be a LinearLayout.
  */
 @SuppressWarnings("checkstyle:AnnotationUseStyle")
-public final class ConfigSeekbarBinding implements a_2 {
+public final class ConfigSeekbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ConfigSeekbarBinding implements a_2 {
     missingId: {
       // seekBar is checked before textView, so if both are missing only seekBar is named.
       id = R.id.seekBar;
-      SeekBar seekBar = l.j(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = l.j(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nmh.base.project.activity.language.ViewSubLanguage;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.item_language. Every field is required: bind fails rather than leaving
  * any of them null, so callers need no null checks.
  */
-public final class ItemLanguageBinding implements a_2 {
+public final class ItemLanguageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,49 +102,49 @@ public final class ItemLanguageBinding implements a_2 {
       id = R.id.animationTap;
       // Each result is cast to its declared type. A view of another type under this ID throws
       // ClassCastException instead of the missing-view error.
-      LottieAnimationView animationTap = (LottieAnimationView) l.j(rootView, id);
+      LottieAnimationView animationTap = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationTap == null) {
         break missingId;
       }
 
       id = R.id.ctl;
-      ConstraintLayout ctl = (ConstraintLayout) l.j(rootView, id);
+      ConstraintLayout ctl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      RoundedImageView ivFlag = (RoundedImageView) l.j(rootView, id);
+      RoundedImageView ivFlag = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivSelect;
-      AppCompatImageView ivSelect = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.rcvChild;
-      RecyclerView rcvChild = (RecyclerView) l.j(rootView, id);
+      RecyclerView rcvChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvChild == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) l.j(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) l.j(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vSubLang;
-      ViewSubLanguage vSubLang = (ViewSubLanguage) l.j(rootView, id);
+      ViewSubLanguage vSubLang = (ViewSubLanguage) ViewBindings.findChildViewById(rootView, id);
       if (vSubLang == null) {
         break missingId;
       }

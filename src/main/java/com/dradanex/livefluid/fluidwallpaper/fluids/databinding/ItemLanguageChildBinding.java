@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.item_language_child, a shorter row with only the flag, selection mark
  * and name.
  */
-public final class ItemLanguageChildBinding implements a_2 {
+public final class ItemLanguageChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ItemLanguageChildBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivFlag;
-      RoundedImageView ivFlag = (RoundedImageView) l.j(rootView, id);
+      RoundedImageView ivFlag = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivSelect;
-      AppCompatImageView ivSelect = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) l.j(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
-import om.l;
+import androidx.viewbinding.ViewBindings;
 
-import x4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.item_onboarding_new. All twelve fields are required, and
  * shimmerContainerNative is held as its own binding rather than as a raw View.
  */
-public final class ItemOnboardingNewBinding implements a_2 {
+public final class ItemOnboardingNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,31 +115,31 @@ public final class ItemOnboardingNewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ctl;
-      ConstraintLayout ctl = (ConstraintLayout) l.j(rootView, id);
+      ConstraintLayout ctl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }
 
       id = R.id.frAds;
-      FrameLayout frAds = (FrameLayout) l.j(rootView, id);
+      FrameLayout frAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAds == null) {
         break missingId;
       }
 
       id = R.id.frAdsNative;
-      FrameLayout frAdsNative = (FrameLayout) l.j(rootView, id);
+      FrameLayout frAdsNative = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frAdsNative == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ivDot;
-      AppCompatImageView ivDot = (AppCompatImageView) l.j(rootView, id);
+      AppCompatImageView ivDot = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class ItemOnboardingNewBinding implements a_2 {
       // These resource names use underscores (native_ads, rl_native) while the fields are camel
       // case. Renaming them in the layout means changing these IDs, not the field names.
       id = R.id.native_ads;
-      FrameLayout nativeAds = (FrameLayout) l.j(rootView, id);
+      FrameLayout nativeAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.rl_native;
-      RelativeLayout rlNative = (RelativeLayout) l.j(rootView, id);
+      RelativeLayout rlNative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNative == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class ItemOnboardingNewBinding implements a_2 {
       id = R.id.shimmerContainerNative;
       // Kept as a plain View with no cast, because it is handed whole to the included layout's
       // binding below.
-      View shimmerContainerNative = l.j(rootView, id);
+      View shimmerContainerNative = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainerNative == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ItemOnboardingNewBinding implements a_2 {
       NativeFullScreenLoadingBinding binding_shimmerContainerNative = NativeFullScreenLoadingBinding.bind(shimmerContainerNative);
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) l.j(rootView, id);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      AppCompatTextView tvDes = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) l.j(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vAnim;
-      LottieAnimationView vAnim = (LottieAnimationView) l.j(rootView, id);
+      LottieAnimationView vAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (vAnim == null) {
         break missingId;
       }

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
@@ -64,24 +63,18 @@ public abstract class ItemPresetBinding extends ViewDataBinding {
   @NonNull
   public static ItemPresetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Reading the shared mapper initializes its holder class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemPresetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper initializes its holder class.
-    DataBinderMapperImpl mapper = g_2.a;
-    // The null here is the binding component, not a parent. It resolves to the two-argument Object
-    // overload, which never attaches.
-    return inflate(inflater, null);
+    // The second argument is the binding component, not a parent. It resolves to the two-argument
+    // Object overload, which never attaches.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemPresetBinding bind(@NonNull View view) {
-    // Reading the shared mapper initializes its holder class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
@@ -24,7 +23,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 public class ItemPresetBindingImpl extends ItemPresetBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.R;
 
@@ -59,23 +58,17 @@ public abstract class ItemThemeBinding extends ViewDataBinding {
   @NonNull
   public static ItemThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the shared mapper initializes its holder class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemThemeBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the shared mapper initializes its holder class.
-    DataBinderMapperImpl mapper = g_2.a;
-    // The null is the component, resolving to the deprecated Object overload. Nothing is attached.
-    return inflate(inflater, null);
+    // The second argument is the component, resolving to the deprecated Object overload. Nothing is attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemThemeBinding bind(@NonNull View view) {
-    // Reading the shared mapper initializes its holder class.
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

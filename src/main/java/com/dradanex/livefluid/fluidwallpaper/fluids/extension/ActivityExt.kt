@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.LanguageModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.LanguageTreeModel
-import util.ThreadUtils
 import java.util.Locale
 
 fun Activity.toast(message: String) {
@@ -104,7 +103,7 @@ fun AppCompatActivity.setStatusBarTransparent(
  * runs later.
  */
 fun AppCompatActivity.hideKeyboardMain() {
-    if (ThreadUtils.isMainThread()) {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
         this.hideKeyboardSync()
     } else {
         Handler(Looper.getMainLooper()).post {

@@ -2,10 +2,29 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.extension
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
+
+@JvmName("setUpDialogOf")
+fun setUpDialog(dialog: AlertDialog, view: View, isOutSideTouch: Boolean) = dialog.setUpDialog(view, isOutSideTouch)
+
+/**
+ * Background with the given fill colors (a gradient when more than one), corner radius and stroke.
+ */
+fun View.createBackground(colorArrayBackground: IntArray, radius: Float, strokeWidth: Int, strokeColor: Int) {
+    background = GradientDrawable().apply {
+        if (colorArrayBackground.size == 1) setColor(colorArrayBackground[0]) else colors = colorArrayBackground
+        cornerRadius = radius
+        setStroke(strokeWidth, strokeColor)
+    }
+}
+
+@JvmName("createBackgroundOf")
+fun createBackground(view: View, colorArrayBackground: IntArray, strokeWidth: Float, strokeColor: Int, colorBackgroundDialog: Int) =
+    view.createBackground(colorArrayBackground, strokeWidth, strokeColor, colorBackgroundDialog)
 
 /**
  * Shows the dialog itself, so callers must not call show() again. The view must not already have a

@@ -65,7 +65,7 @@ fun rotateBitmap(source: Bitmap,angle : Float) : Bitmap{
 fun Bitmap.modifyOrientation(context: Context, uri: Uri?): Bitmap {
     val input = context.contentResolver.openInputStream(uri!!)
     val ei = ExifInterface(input!!)
-    return when (ei.c()) {
+    return when (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(this, 90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(this, 180f)
         ExifInterface.ORIENTATION_ROTATE_270 -> rotateBitmap(this, 270f)
@@ -83,7 +83,7 @@ fun Bitmap.modifyOrientation(context: Context, uri: Uri?): Bitmap {
 @Throws(IOException::class)
 fun Bitmap.modifyOrientation(fileDescriptor: FileDescriptor?): Bitmap {
     val ei = ExifInterface(fileDescriptor!!)
-    return when (ei.c()) {
+    return when (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(this, 90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(this, 180f)
         ExifInterface.ORIENTATION_ROTATE_270 -> rotateBitmap(this, 270f)

@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import java.io.File
-import ll.h_2
 
 fun Context.showToast(msg: String, gravity: Int) {
     val toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT)
@@ -19,7 +18,7 @@ fun Context.showToast(msg: String, gravity: Int) {
     toast.show()
 }
 fun Context.checkDomain(domain: String): Boolean {
-    return h_2.X("http", domain)
+    return domain.startsWith("http")
 }
 
 /**

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Matches by fully qualified class name. On recent Android releases getRunningServices reports
@@ -39,6 +40,11 @@ fun View.onSingleClick(
         postDelayed({ isClickable = true }, throttleDelay)
     }
 }
+fun View.setOnUnDoubleClickListener(onClick: (View) -> Unit) = onSingleClick(onClick = onClick)
+
+@JvmName("isServiceRunningOf")
+fun isServiceRunning(context: Context, serviceClass: Class<*>) = context.isServiceRunning(serviceClass)
+
 fun Context.checkLockPermission(): Boolean {
     return Settings.canDrawOverlays(this)
 }
@@ -52,15 +58,14 @@ fun RequestManager.setupImage(resID: Int, imageView: ImageView) {
         load(resID)
             .thumbnail(
                 load(resID)
-                    .n()
+                    .centerCrop()
                     .override(
                         imageView.width,
                         imageView.height
                     ))
-    val transitionOptions = w6.b_2()
-    transitionOptions.a = z5.c_2(23)
+    val transitionOptions = DrawableTransitionOptions.withCrossFade()
     requestBuilder
         .transition(transitionOptions)
-        .diskCacheStrategy(DiskCacheStrategy.b)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(imageView)
 }

@@ -12,6 +12,12 @@ fun View.visible() {
     this.visibility = View.VISIBLE
 }
 
+@JvmName("goneView")
+fun gone(v: View) = v.gone()
+
+@JvmName("visibleView")
+fun visible(v: View) = v.visible()
+
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
@@ -20,13 +26,16 @@ fun View.invisible() {
  * The listener hands the clicked view straight to the action.
  */
 fun View.click(action: (View?) -> Unit) {
-    setOnClickListener(object : IClickListener {
+    setOnClickListener(object : IClickListener() {
         override fun onTap(v: View?) {
             action(v)
         }
     })
 }
 
+
+@JvmName("haveNetworkConnectionOf")
+fun haveNetworkConnection(context: Context) = context.haveNetworkConnection()
 
 /**
  * Only Wi-Fi and mobile networks count; type names are matched ignoring case.

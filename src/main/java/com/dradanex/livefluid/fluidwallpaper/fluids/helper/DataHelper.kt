@@ -3,7 +3,7 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.helper
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.ZipperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.utils.TypePresetModel
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 
 object DataHelper {
     // Keys for the values kept in storage
@@ -14,15 +14,13 @@ object DataHelper {
      * This reads false until a value has been stored.
      */
     var enableLockScreen : Boolean
-        get() = c_2.a.a(false,ENABLE_LOCK_SCREEN) as Boolean
-        set(enable) { c_2.a.e(enable,ENABLE_LOCK_SCREEN) }
+        get() = Hawk.get(ENABLE_LOCK_SCREEN, false)
+        set(enable) { Hawk.put(ENABLE_LOCK_SCREEN, enable) }
 
     var zipperSelected : ZipperModel
         get() {
             // When nothing is stored, this default comes back: empty strings and img_zipper_1.
-            val zModel = c_2.a.a(ZipperModel("", R.drawable.img_zipper_1, "", "","",""),
-                ZIPPER_SELECTED
-            ) as ZipperModel
+            val zModel = Hawk.get(ZIPPER_SELECTED, ZipperModel("", R.drawable.img_zipper_1, "", "","",""))
             // The drawable, mask and preset type are always overwritten after loading, so stored
             // values for these never take effect.
             zModel.zipper = R.drawable.img_zipper_1
@@ -30,5 +28,5 @@ object DataHelper {
             zModel.typePresetModel = TypePresetModel.ZIPPER
             return zModel
         }
-        set(zipperModel) { c_2.a.e(zipperModel, ZIPPER_SELECTED) }
+        set(zipperModel) { Hawk.put(ZIPPER_SELECTED, zipperModel) }
 }

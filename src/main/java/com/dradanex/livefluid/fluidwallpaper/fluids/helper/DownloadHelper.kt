@@ -1,18 +1,11 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.helper
 
-import b2.l
-
-import fm.f0_2
-
-import j7.b_2
-import j7.g_2
-
-import k5.i_2
-import k5.u_2
+import com.coolerfall.download.DownloadCallback
+import com.coolerfall.download.DownloadManager
+import com.coolerfall.download.DownloadRequest
+import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp
 
 import java.io.File
-
-import ll.h_2
 
 class DownloadHelper {
     companion object {
@@ -26,27 +19,18 @@ class DownloadHelper {
             onError: () -> Unit
         ) {
             try {
-                val fetch :g_2 =
-                    g_2(l(0.toByte(), 10).apply {
-                        this.b = 3
-                        this.d = j7.k.a
-                        this.c = u_2(null as f0_2?)
-                        this.b = 3
-                    })
-                // Relative paths are resolved against the default host
-                val billingUrl = if (h_2.X("http", url) || h_2.X("https", url)) {
+                val fetch: DownloadManager =
+                    DownloadManager.Builder().threadPoolSize(3).build()
+                // Relative paths are resolved against the media server
+                val billingUrl = if (url.startsWith("http") || url.startsWith("https")) {
                     url
                 } else {
-                    "https://files.example/$url"
+                    "${DataApp.serverUrl}$url"
                 }
 
-                val request : i_2 =
-                    i_2().apply {
-                        this.c = j7.l.NORMAL
-                        this.d = j7.a_2.a
-                        this.j(billingUrl)
-                        this.b = directory
-                        this.d = object : b_2 {
+                val request: DownloadRequest =
+                    DownloadRequest.Builder().url(billingUrl).relativeDirectory(directory)
+                        .downloadCallback(object : DownloadCallback {
                             // Each failure calls onError and then starts the same download again
                             // with no limit, so onError can fire many times.
                             override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String?) {
@@ -60,13 +44,10 @@ class DownloadHelper {
 
                             override fun onProgress(downloadId: Int, bytesWritten: Long, totalBytes: Long) {}
 
-                            override fun onRetry(downloadId: Int) {}
-
                             override fun onStart(downloadId: Int, totalBytes: Long) {}
-                        }
-                    }
+                        }).build()
                 // Enqueues the request; results arrive only through the listener above.
-                fetch.a(j7.h_2(request))
+                fetch.add(request)
             } catch (e: Exception) {
                 e.printStackTrace()
                 downLoadFileWithFetch(directory, url, onComplete, onError)

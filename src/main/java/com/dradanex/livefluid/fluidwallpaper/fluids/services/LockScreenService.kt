@@ -9,9 +9,9 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.IBinder
 import androidx.annotation.RequiresApi
-import androidx.lifecycle.t0_2
-import com.bytedance.sdk.component.e.a.f.g_2
-import com.google.android.gms.internal.ads.b_2
+import android.app.NotificationChannel
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.receiver.ScreenOffReceiver
 
@@ -63,23 +63,22 @@ class LockScreenService : Service() {
                 }
             }
         }
-        g_2.B()
         // Channel for the foreground service notification
-        val channel = b_2.A(ANDROID_CHANNEL_ID)
+        val channel = NotificationChannel(ANDROID_CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
 
-        b_2.p(channel)
-        b_2.B(channel)
+        channel.setShowBadge(false)
+        channel.setSound(null, null)
         val notificationShow: NotificationManager? =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
         if (notificationShow!= null){
             notificationShow.createNotificationChannel(channel)
         }
-        val builder: Notification.Builder = b_2.b(this, ANDROID_CHANNEL_ID)
+        val builder: Notification.Builder = Notification.Builder(this, ANDROID_CHANNEL_ID)
         builder.setSmallIcon(R.drawable.ic_lock_screen_notification)
         val notification: Notification = builder.build()
         // API 34 and up take a different path from the plain startForeground call below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            t0_2.v(this, NOTIFICATION_ID, notification)
+            ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
         }else{
             startForeground(NOTIFICATION_ID, notification)
         }

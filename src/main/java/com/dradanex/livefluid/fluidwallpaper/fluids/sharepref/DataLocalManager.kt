@@ -198,7 +198,7 @@ class DataLocalManager {
                         )
                         if (languageModel != null) {
                             LanguageTreeModel(languageModel, null,
-                                isDefauld =false,false,true)
+                                isCreatedTreeView = false, false, true)
                         } else {
                             languageTree
                         }
@@ -209,7 +209,7 @@ class DataLocalManager {
                         LanguageTreeModel(
                             LanguageModel("english","english", "flag_language",
                                 "English",Locale.ENGLISH, true), null,
-                            isDefauld =false,false,true)
+                            isCreatedTreeView = false, false, true)
                     }
                 } else {
                     languageTree
@@ -219,7 +219,7 @@ class DataLocalManager {
                 LanguageTreeModel(
                     LanguageModel("english","english", "flag_language",
                         "English",Locale.ENGLISH, true), null,
-                    isDefauld =false,false,true)
+                    isCreatedTreeView = false, false, true)
             }
 
 

@@ -63,7 +63,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
      * then switches the loading dialog to its success state.
      */
     override fun check(isCheck: Boolean) {
-        DataHelper.zipperSelected = zipperModel
+        zipperModel?.let { DataHelper.zipperSelected = it }
         DataLocalManager.setCheck("IS_SUCCESS_ZIPPER", true)
         downloadSuccess()
     }
@@ -196,7 +196,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
                 } ?: run {
                     AdsConfig.loadNativeAd(
                         this,
-                        m7.b_2.m(IdAdsConfig.get_native_all(this)),
+                        listOf(IdAdsConfig.get_native_all(this)),
                         object : NativeCallback() {
                             override fun onAdFailedToLoad() {
                                 super.onAdFailedToLoad()
@@ -292,13 +292,13 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
             it.tvOce.visible()
             it.tvTitle.text = getString(R.string.download_success)
         }
-        DataHelper.zipperSelected = zipperModel
+        zipperModel?.let { DataHelper.zipperSelected = it }
     }
 
     private fun loadNativeLoading() {
         AdsConfig.loadNativeAd(
             this@ApplySucccessActivity,
-            m7.b_2.m(IdAdsConfig.get_native_all(this)),
+            listOf(IdAdsConfig.get_native_all(this)),
             object : NativeCallback() {
                 override fun onAdFailedToLoad() {
                     super.onAdFailedToLoad()

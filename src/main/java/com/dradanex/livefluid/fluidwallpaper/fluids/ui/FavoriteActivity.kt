@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteBinding::inflate) {
+class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding>(ActivityFavoriteBinding::inflate) {
     /**
      * True while the category dropdown is open; the arrow icon mirrors it.
      */
@@ -75,7 +75,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
 
         mBinding.ivBack.setOnUnDoubleClickListener {
             showInterBackHome { isShow ->
-                showNativeFull(isShow && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
+                showNativeFull(isShow && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
                         finish()
                     }
@@ -90,8 +90,8 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
         }
 
         mBinding.rcvFavorite.apply {
-            favoriteAdapter.setCallback(object : ICallBackCheckItem {
-                override fun callBackCheck(objects: Any, check: Boolean) {
+            favoriteAdapter.callback = object : ICallBackCheckItem {
+                override fun callBackCheck(objects: Any?, check: Boolean) {
                     // A checked callback means the heart was tapped to unfavorite. The item is
                     // removed from storage and the list is then re-read for the current category,
                     // so the grid never shows a stale entry.
@@ -105,7 +105,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
                         // only from the native-full callback, so it starts after any ad has been
                         // dismissed.
                         showInterFavorite { isShow ->
-                            showNativeFull(isShow && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
+                            showNativeFull(isShow && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                                 override fun callBack(ob: Any?, position: Int) {
                                     onNextScreen(objects, true)
                                 }
@@ -114,7 +114,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
                     }
                 }
 
-            })
+            }
             // Data and layout manager are set before the adapter is attached, so the first layout
             // already has the two-column grid and the full list.
             favoriteAdapter.setData(list)
@@ -164,13 +164,13 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
     private fun hideCategories() {
         isCategories = false
         mBinding.ivArrow.setImageResource(R.drawable.ic_categories_down)
-        gone(mBinding.clShowCategories)
+        mBinding.clShowCategories.gone()
     }
 
     private fun showCategories() {
         isCategories = true
         mBinding.ivArrow.setImageResource(R.drawable.ic_categories_up)
-        visible(mBinding.clShowCategories)
+        mBinding.clShowCategories.visible()
     }
 
     private fun showInterBackHome(action: (Boolean) -> Unit) {
@@ -248,7 +248,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
     private fun loadBanner() {
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
             if (AdsConfig.is_load_banner) {
-                visible(mBinding.reBanner)
+                mBinding.reBanner.visible()
                 val config = BannerPlugin.Config()
                 config.defaultAdUnitId = IdAdsConfig.get_banner(this)
                 config.defaultBannerType = BannerPlugin.BannerType.Adaptive
@@ -258,10 +258,10 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
                 Admob.getInstance()
                     .loadBannerPlugin(this@FavoriteActivity, findViewById<ViewGroup>(R.id.re_banner), findViewById<ViewGroup>(R.id.banner), config)
             } else {
-                gone(mBinding.reBanner)
+                mBinding.reBanner.gone()
             }
         } else {
-            gone(mBinding.reBanner)
+            mBinding.reBanner.gone()
         }
     }
 
@@ -295,11 +295,11 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
             TypePresetModel.NEW, TypePresetModel.TRENDING, TypePresetModel.FEATURES -> emptyList()
         }
         if (list.isEmpty()) {
-            visible(mBinding.ivSample)
-            gone(mBinding.rcvFavorite)
+            mBinding.ivSample.visible()
+            mBinding.rcvFavorite.gone()
         } else {
-            gone(mBinding.ivSample)
-            visible(mBinding.rcvFavorite)
+            mBinding.ivSample.gone()
+            mBinding.rcvFavorite.visible()
         }
         // Returns a fresh mutable copy, so the adapter never holds the list read from storage.
         return list.toMutableList()
@@ -308,7 +308,7 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
     /**
      * A model of any other type opens nothing.
      */
-    private fun onNextScreen(presetModel: Any, isShowNativeFull: Boolean) {
+    private fun onNextScreen(presetModel: Any?, isShowNativeFull: Boolean) {
         if (presetModel is ThemeModel) {
             // ThemeModel and ZipperModel open the same screen with the same extras. Only the
             // stored IS_ZIPPER_LOCK flag differs between the two branches.
@@ -324,24 +324,26 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>(ActivityFavoriteB
             nextIntent.putExtra("IS_FAVORITE", true)
             startIntentForResult(startForResult, nextIntent, false)
         } else if (presetModel is WallpaperModel) {
-            // Wallpaper and video models are handed over through DataLocalManager, not the intent.
-            // IS_VIDEO is the only difference between the two branches.
+            // Wallpaper and video models are stored in DataLocalManager and sent as the Parcelable
+            // extra Wallpaper3DAndVideoActivity reads. IS_VIDEO is the only other difference.
             DataLocalManager.setCheck("IS_VIDEO", false)
             DataLocalManager.set3DWallpaperModel("CURRENT_3D", presetModel)
             val nextIntent = Intent(this@FavoriteActivity, Wallpaper3DAndVideoActivity::class.java)
+            nextIntent.putExtra("wallpaperModel", presetModel)
             nextIntent.putExtra("IS_FAVORITE", true)
             startIntentForResult(startForResult, nextIntent, false)
         } else if (presetModel is VideoModel) {
             DataLocalManager.setCheck("IS_VIDEO", true)
             DataLocalManager.setVideoModel("CURRENT_VIDEO", presetModel)
             val nextIntent = Intent(this@FavoriteActivity, Wallpaper3DAndVideoActivity::class.java)
+            nextIntent.putExtra("videoModel", presetModel)
             nextIntent.putExtra("IS_FAVORITE", true)
             startIntentForResult(startForResult, nextIntent, false)
         }
     }
 
     // Favorites are matched by name, not by instance
-    private fun removeFavorite(model: Any) {
+    private fun removeFavorite(model: Any?) {
         // Only the first entry with a matching name is removed. The list is written back even when
         // no match is found.
         if (model is ThemeModel) {

@@ -4,15 +4,17 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter.FavoriteAdap
 
 import dagger.MembersInjector;
 
-public final class FavoriteActivity_MembersInjector implements MembersInjector<FavoriteActivity> {
-  private final hi.a_2 favoriteAdapterProvider;
+import javax.inject.Provider;
 
-  public FavoriteActivity_MembersInjector(hi.a_2 favoriteAdapterProvider) {
+public final class FavoriteActivity_MembersInjector implements MembersInjector<FavoriteActivity> {
+  private final Provider favoriteAdapterProvider;
+
+  public FavoriteActivity_MembersInjector(Provider favoriteAdapterProvider) {
     this.favoriteAdapterProvider = favoriteAdapterProvider;
   }
 
   public static MembersInjector<FavoriteActivity> create(
-      hi.a_2 favoriteAdapterProvider) {
+      Provider favoriteAdapterProvider) {
     return new FavoriteActivity_MembersInjector(favoriteAdapterProvider);
   }
 

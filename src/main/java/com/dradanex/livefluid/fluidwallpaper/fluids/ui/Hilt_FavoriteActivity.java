@@ -2,33 +2,37 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.bases.BaseActivity;
 
-import e6.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import qg.i_2;
-
-public abstract class Hilt_FavoriteActivity<B extends x4.a_2> extends BaseActivity<B> implements sg.b_2 {
+public abstract class Hilt_FavoriteActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so another thread never sees a partly built manager through the double-checked lock
    * below.
    */
-  private volatile qg.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private i_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public Hilt_FavoriteActivity(Function1 inflate) {
+  public Hilt_FavoriteActivity(Function1<LayoutInflater, B> inflate) {
     super(inflate);
     _initHiltInternal();
   }
@@ -47,10 +51,10 @@ public abstract class Hilt_FavoriteActivity<B extends x4.a_2> extends BaseActivi
   private void initSavedStateHandleHolder() {
     // The holder is only set up when the application implements the same interface as this
     // activity; otherwise it stays null.
-    if (getApplication() instanceof sg.b_2) {
-      savedStateHandleHolder = getActivityComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -60,15 +64,15 @@ public abstract class Hilt_FavoriteActivity<B extends x4.a_2> extends BaseActivi
     return getActivityComponentManager().generatedComponent();
   }
 
-  public qg.b_2 createComponentManager() {
-    return new qg.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public sg.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getActivityComponentManager();
   }
 
-  public final qg.b_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     // The second null check inside the lock keeps two racing threads from each creating a manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -101,12 +105,12 @@ public abstract class Hilt_FavoriteActivity<B extends x4.a_2> extends BaseActivi
     // The null check covers activities whose application failed the check above; clearing the
     // field drops the reference once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return v_2.h(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

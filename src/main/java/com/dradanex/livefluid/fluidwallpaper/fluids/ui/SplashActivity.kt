@@ -72,18 +72,18 @@ class SplashActivity :
         super.initViews()
 
         // English is stored as the default language only when none has been saved yet. It is saved
-        // with isSelected set to false, so no language counts as picked.
-        if (DataLocalManager.getLanguage("KEY_LANGUAGE") == null) {
+        // with isCheck set to false, so no language counts as picked.
+        if (DataLocalManager.getOption("KEY_LANGUAGE").isNullOrEmpty()) {
             DataLocalManager.setLanguage(
                 "KEY_LANGUAGE", LanguageTreeModel(
                     LanguageModel(
                         "english", "english", "flag_language", "English", Locale.ENGLISH,
                         true
-                    ), null, isSelected = false, isGroup = true
+                    ), null, isCheck = false
                 )
             )
         }
-        fbAnalytic.a(Bundle(), "v_ui_splash")
+        fbAnalytic.logEvent("v_ui_splash", Bundle())
         // A missing extra becomes "", so the uninstall checks below never see null.
         dataUninstall = intent.getStringExtra("dataUninstall") ?: ""
 
@@ -299,7 +299,7 @@ class SplashActivity :
                     AdsConfig.is_load_fast_app =
                         mFirebaseRemoteConfig.getBoolean("is_load_fast_app")
                     AdsConfig.is_delay_show_inter_splash =
-                        mFirebaseRemoteConfig.getDouble("is_delay_show_inter_splash")
+                        mFirebaseRemoteConfig.getLong("is_delay_show_inter_splash")
                     AdsConfig.is_load_native_full =
                         mFirebaseRemoteConfig.getBoolean("is_load_native_full")
 
@@ -351,7 +351,7 @@ class SplashActivity :
         // number.
         Admob.getInstance()
             .onCheckShowSplashWhenFail(this, interCallback, AdsConfig.delayShowInterSplash.toInt())
-        fbAnalytic.a(Bundle(), "v_ui_splash_repeat")
+        fbAnalytic.logEvent("v_ui_splash_repeat", Bundle())
     }
 
     /**

@@ -3,7 +3,6 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import adhelper.getNativeIDOne
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SuccessActivity : BaseActivity<ActivitySuccessBinding>(ActivitySuccessBinding::inflate) {
+class SuccessActivity : Hilt_SuccessActivity<ActivitySuccessBinding>(ActivitySuccessBinding::inflate) {
 
     @Inject
     lateinit var permissionSheet: PermissionSheet
@@ -103,7 +102,7 @@ class SuccessActivity : BaseActivity<ActivitySuccessBinding>(ActivitySuccessBind
                 if (nativeAll == null) {
                     AdsConfig.loadNativeAd(
                         this,
-                        getNativeIDOne(IdAdsConfig.get_native_all(this)),
+                        listOf(IdAdsConfig.get_native_all(this)),
                         object : NativeCallback() {
                             override fun onNativeAdLoaded(nativeAd: NativeAd) {
                                 super.onNativeAdLoaded(nativeAd)

@@ -4,15 +4,17 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.ui.permission.PermissionShee
 
 import dagger.MembersInjector;
 
-public final class SuccessActivity_MembersInjector implements MembersInjector<SuccessActivity> {
-  private final hi.a_2 permissionSheetProvider;
+import javax.inject.Provider;
 
-  public SuccessActivity_MembersInjector(hi.a_2 permissionSheetProvider) {
+public final class SuccessActivity_MembersInjector implements MembersInjector<SuccessActivity> {
+  private final Provider permissionSheetProvider;
+
+  public SuccessActivity_MembersInjector(Provider permissionSheetProvider) {
     this.permissionSheetProvider = permissionSheetProvider;
   }
 
   public static MembersInjector<SuccessActivity> create(
-      hi.a_2 permissionSheetProvider) {
+      Provider permissionSheetProvider) {
     return new SuccessActivity_MembersInjector(permissionSheetProvider);
   }
 

@@ -105,7 +105,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
                 cancelTimer()
                 when (position) {
                     0 -> {
-                        if (AdsConfig.is_load_native_intro1()) {
+                        if (AdsConfig.is_load_native_intro1) {
                             loadNative(0)
                         }else{
                             gone(mBinding.layoutNative)
@@ -124,7 +124,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
                     1 -> {
                         // Pages 1 and 3 show their native ad only when full ads are on. Pages 0
                         // and 2 depend only on their own intro flag.
-                        if (AdsConfig.is_load_native_intro2()) {
+                        if (AdsConfig.is_load_native_intro2) {
                             if (AdsConfig.isLoadFullAds) {
                                 loadNative(1)
                             }else{
@@ -147,7 +147,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
 
                     2 -> {
 
-                        if (AdsConfig.is_load_native_intro3()){
+                        if (AdsConfig.is_load_native_intro3){
                             loadNative(2)
                         }else{
                             gone(mBinding.layoutNative)
@@ -164,7 +164,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
                     }
 
                     3 -> {
-                        if (AdsConfig.is_load_native_intro4()) {
+                        if (AdsConfig.is_load_native_intro4) {
                             if (AdsConfig.isLoadFullAds) {
                                 loadNative(3)
                             }else{

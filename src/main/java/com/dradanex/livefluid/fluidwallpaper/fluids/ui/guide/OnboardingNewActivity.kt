@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * then to the next screen.
  */
 @AndroidEntryPoint
-class OnboardingNewActivity : BaseVBActivity<ActivityOnboardingNewBinding>(ActivityOnboardingNewBinding::inflate) {
+class OnboardingNewActivity : Hilt_OnboardingNewActivity<ActivityOnboardingNewBinding>(ActivityOnboardingNewBinding::inflate) {
     @Inject
     lateinit var pageAdapter: PagerOnBoardingNewAdapter
     private val handler = Handler(Looper.getMainLooper())
@@ -48,43 +48,43 @@ class OnboardingNewActivity : BaseVBActivity<ActivityOnboardingNewBinding>(Activ
         pageAdapter.apply {
             val list = mutableListOf<GuideModel>()
             // Pages 0 and 3 carry an inline native ad id; pages 1 and 2 pass an empty list with
-            // is_load_ads false.
+            // remote false.
             list.add(
                 GuideModel(
                     title = getString(R.string.text_title_guide_1),
-                    content = getString(R.string.text_content_guide_1),
+                    subText = getString(R.string.text_content_guide_1),
                     img = R.drawable.img_intro_new_1,
-                    adsList = listOf(IdAdsConfig.get_native_intro1(this@OnboardingNewActivity)),
-                    is_load_ads = AdsConfig.is_load_native_intro1,
+                    strIdAds = listOf(IdAdsConfig.get_native_intro1(this@OnboardingNewActivity)),
+                    remote = AdsConfig.is_load_native_intro1,
                     false
                 )
             )
             list.add(
                 GuideModel(
                     title = getString(R.string.text_title_guide_2),
-                    content = getString(R.string.text_content_guide_2),
+                    subText = getString(R.string.text_content_guide_2),
                     img = R.drawable.img_intro_new_2,
-                    adsList = emptyList(),
-                    is_load_ads = false
+                    strIdAds = emptyList(),
+                    remote = false
                 )
             )
 
             list.add(
                 GuideModel(
                     title = getString(R.string.text_title_guide_3),
-                    content = getString(R.string.text_content_guide_3),
+                    subText = getString(R.string.text_content_guide_3),
                     img = R.drawable.img_intro_new_3,
-                    adsList = emptyList(),
-                    is_load_ads = false
+                    strIdAds = emptyList(),
+                    remote = false
                 )
             )
             list.add(
                 GuideModel(
                     title = getString(R.string.text_title_guide_4),
-                    content = getString(R.string.text_content_guide_4),
+                    subText = getString(R.string.text_content_guide_4),
                     img = R.drawable.img_intro_new_4,
-                    adsList = listOf(IdAdsConfig.get_native_intro4(this@OnboardingNewActivity)),
-                    is_load_ads = AdsConfig.is_load_native_intro4,
+                    strIdAds = listOf(IdAdsConfig.get_native_intro4(this@OnboardingNewActivity)),
+                    remote = AdsConfig.is_load_native_intro4,
                     false
                 )
             )
@@ -146,7 +146,7 @@ class OnboardingNewActivity : BaseVBActivity<ActivityOnboardingNewBinding>(Activ
         super.onClickViews()
 
 
-        pageAdapter.setActionNext(object : ICallBackItem {
+        pageAdapter.actionNext = (object : ICallBackItem {
             override fun callBack(ob: Any?, position: Int) {
 
                 // Reads the pager's own current item rather than the callback's position argument.

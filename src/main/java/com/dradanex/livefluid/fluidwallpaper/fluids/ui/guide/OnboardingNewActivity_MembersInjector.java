@@ -2,24 +2,24 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide.adapter.PagerOnBoardingNewAdapter;
 
-import providers.PermissionSheetProvider;
+import dagger.MembersInjector;
 
-import injectors.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets pageAdapter on OnboardingNewActivity from the value its provider returns.
  */
 public final class OnboardingNewActivity_MembersInjector implements MembersInjector {
-    private final PermissionSheetProvider pageAdapterProvider;
+    private final Provider pageAdapterProvider;
 
-    public OnboardingNewActivity_MembersInjector(PermissionSheetProvider permissionSheetProvider) {
+    public OnboardingNewActivity_MembersInjector(Provider permissionSheetProvider) {
         this.pageAdapterProvider = permissionSheetProvider;
     }
 
     /**
      * Each call builds a new injector around the given provider.
      */
-    public static MembersInjector create(PermissionSheetProvider permissionSheetProvider) {
+    public static MembersInjector create(Provider permissionSheetProvider) {
         return new OnboardingNewActivity_MembersInjector(permissionSheetProvider);
     }
 

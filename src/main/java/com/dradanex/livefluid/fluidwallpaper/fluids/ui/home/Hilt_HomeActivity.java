@@ -2,30 +2,28 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.home;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.bases.BaseActivity;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import components.GeneratedComponentOwner;
-
-import functions.ShareTarget;
-
-import listeners.ContextAvailableListener;
-
-import binding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds field injection and a lazily created component manager to BaseActivity. Injection runs
  * once, from the context-available callback registered in the constructor.
  */
-public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentOwner {
+public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     /**
      * Volatile so a thread that reads a non-null value outside the lock sees a fully constructed
@@ -39,8 +37,8 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActiv
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_HomeActivity(ShareTarget shareTarget) {
-        super(shareTarget);
+    public Hilt_HomeActivity(Function1<LayoutInflater, B> inflate) {
+        super(inflate);
         _initHiltInternal();
     }
 
@@ -49,7 +47,7 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActiv
      * available.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_HomeActivity.this.inject();
@@ -62,17 +60,17 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActiv
      * onDestroy checks for that.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Extras are stored only when the holder asks for them.
-            if (holder.needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -92,7 +90,7 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActiv
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory instead of replacing it.
-        return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -120,7 +118,7 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActiv
         if (savedStateHandleHolder != null) {
             // Drops the creation extras on destroy so the holder no longer keeps this activity's
             // extras.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.home
 
-import a7.PlayCoreContext
-import ab.ErrorCodeException
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -13,13 +11,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import app.log.UpdateLogger
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.AdsConfig
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.IdAdsConfig
@@ -43,14 +43,6 @@ import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
 import com.nlbn.ads.util.ConsentHelper
-import m7.AdUnitHelper
-import wa.UpdateComponent
-import wa.UpdateInfo
-import wa.UpdateManager
-import wa.UpdateManagerHolder
-import wa.UpdateNativeCore
-import wa.UpdateRequestTask
-import xa.UpdateProvider
 
 class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
 
@@ -58,42 +50,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onStartResultReceived(this, it) }
 
     private fun checkUpdate() {
-        // the shared update component is created once and reused
-        val component = synchronized(UpdateManagerHolder::class.java) {
-            if (UpdateManagerHolder.instance == null) {
-                val playCoreContext = PlayCoreContext(applicationContext ?: this, 5)
-                UpdateManagerHolder.instance = UpdateComponent(playCoreContext)
-            }
-            UpdateManagerHolder.instance
-        }
-        val manager = (component.provider as UpdateProvider).get() as UpdateManager
-        val packageName = manager.context.packageName
-        val logger = UpdateNativeCore.logger
-        val service = manager.service
-        val executor = service.executor
-        val task: Task<UpdateInfo>
-        // Without an executor the request cannot be posted, so the task fails at once with error
-        // code -9. The error is logged only when the PlayCore tag is loggable at ERROR.
-        if (executor == null) {
-            val args = arrayOf<Any>(-9)
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", UpdateLogger.format(logger.prefix, "onError(%d)", args))
-            }
-            task = Tasks.forException(ErrorCodeException(-9))
-        } else {
-            logger.log("requestUpdateInfo(%s)", packageName)
-            val source = TaskCompletionSource<UpdateInfo>()
-            // The request is wrapped twice. The inner task carries the service and package name,
-            // the outer one carries the executor, and both complete the same source whose task is
-            // returned here.
-            val request = UpdateRequestTask(service, source, packageName, source)
-            val postedRequest = UpdateRequestTask(executor, source, source, request)
-            // The request runs later on the executor's handler, and its result arrives through
-            // source.task.
-            executor.handler().post(postedRequest)
-            task = source.task
-        }
-        val action: (UpdateInfo) -> Unit = { checkUpdateInfoResult(this, it) }
+        // AppUpdateManagerFactory creates the shared update component once and reuses it. Without
+        // the Play Store the task fails with ERROR_PLAY_STORE_NOT_FOUND (-9).
+        val task = AppUpdateManagerFactory.create(applicationContext ?: this).appUpdateInfo
+        val action: (AppUpdateInfo) -> Unit = { checkUpdateInfoResult(this, it) }
         // Only success is handled; a failed task, including the -9 case, is dropped without any
         // message.
         task.addOnSuccessListener { checkUpdateSuccess(action, it) }
@@ -201,7 +161,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
                 if (nativeHome != null) {
                     pushViewAds(nativeHome)
                 } else {
-                    AdsConfig.loadNativeAd(this@HomeActivity, AdUnitHelper.wrap(IdAdsConfig.get_native_home(this@HomeActivity)), object :
+                    AdsConfig.loadNativeAd(this@HomeActivity, listOf(IdAdsConfig.get_native_home(this@HomeActivity)), object :
                         NativeCallback() {
                         override fun onAdFailedToLoad() {
                             super.onAdFailedToLoad()
@@ -223,7 +183,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
     }
 
     fun onNextScreen(intent: Intent?, isFinish: Boolean) {
-        startIntentForResult(startForResult, intent, isFinish)
+        startIntentForResult(startForResult, intent ?: return, isFinish)
     }
 
     override fun isHideNavigation(): Boolean {
@@ -305,33 +265,21 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
     }
 
     private companion object {
-        private fun checkUpdateSuccess(action: (UpdateInfo) -> Unit, o: UpdateInfo) {
+        private fun checkUpdateSuccess(action: (AppUpdateInfo) -> Unit, o: AppUpdateInfo) {
             action.invoke(o)
         }
 
-        private fun checkUpdateInfoResult(activity: HomeActivity, info: UpdateInfo) {
+        private fun checkUpdateInfoResult(activity: HomeActivity, info: AppUpdateInfo) {
             // Only this availability value can lead to the update dialog; any other value goes
             // straight to the install-status check below.
-            if (info.availability == 2) {
-                // both required update option properties are always set here
-                val setProperties = (1 or 2).toByte()
-                if (setProperties.toInt() != 3) {
-                    val builder = StringBuilder()
-                    if ((setProperties.toInt() and 1) == 0) {
-                        builder.append(" appUpdateType")
-                    }
-                    if ((setProperties.toInt() and 2) == 0) {
-                        builder.append(" allowAssetPackDeletion")
-                    }
-                    throw IllegalStateException("Missing required properties:" + builder.toString())
-                }
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 // The dialog needs an update intent; the return also skips the install-status log.
-                if (info.updateIntent != null) {
+                if (info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     activity.showDialogUpdate()
                     return
                 }
             }
-            if (info.installStatus != 11) {
+            if (info.installStatus() != InstallStatus.DOWNLOADED) {
                 Log.d("2TDP", "checkUpdate: ehe")
             }
         }

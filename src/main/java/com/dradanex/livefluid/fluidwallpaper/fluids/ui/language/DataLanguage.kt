@@ -257,8 +257,8 @@ object DataLanguage {
                 )
                 LanguageModel(
                     name = key,
-                    keyName = parentFile,
-                    keyFolder = "flag_language",
+                    rootName = parentFile,
+                    uri = "flag_language",
                     getTextLang(NMHApp.ctx, key),
                     checkLocale(key),
                     isCheck = key.equals(selectedLanguageName, ignoreCase = true)
@@ -274,8 +274,8 @@ object DataLanguage {
                 )
                 LanguageModel(
                     name = key,
-                    keyName = first,
-                    keyFolder = "flag_language",
+                    rootName = first,
+                    uri = "flag_language",
                     getTextLang(NMHApp.ctx, key),
                     checkLocale(key),
                     isCheck = key.equals(selectedLanguageName, ignoreCase = true)
@@ -294,13 +294,14 @@ object DataLanguage {
                     name.substring(0, 1).uppercase()
                 )
 
+                val childName = if (baseKey == "arabic") getNameArabic(key) else key
                 LanguageModel(
-                    name = if (file.lowercase() == "arabic") getNameArabic(key) else key,
-                    keyName = file,
-                    keyFolder = "flag_language",
+                    name = childName,
+                    rootName = file,
+                    uri = "flag_language",
                     getTextLang(NMHApp.ctx, file),
-                    checkLocale(file),
-                    isCheck = key.equals(selectedLanguageName, ignoreCase = true)
+                    checkLocale(childName),
+                    isCheck = childName.equals(selectedLanguageName, ignoreCase = true)
                 )
             }.toMutableList()
 
@@ -313,8 +314,8 @@ object DataLanguage {
             val treeModel = LanguageTreeModel(
                 language = model,
                 arrLanguage = finalChildren,
-                isShowRight = false,
-                isChecked = isChecked
+                isExpanded = false,
+                isCheck = isChecked
             )
 
             // English is kept out of the sort so it can be placed at a fixed position afterwards;
@@ -346,15 +347,15 @@ object DataLanguage {
                 LanguageTreeModel(
                     language = LanguageModel(
                         name = "english",
-                        keyName = "english",
-                        keyFolder = "flag_language",
-                        nameLanguage = "English",
+                        rootName = "english",
+                        uri = "flag_language",
+                        nativeName = "English",
                         checkLocale("english"),
                         isCheck = "english"==selectedLanguageName
                     ),
                     arrLanguage = null,
-                    isShowRight = false,
-                    isChecked = "english"==selectedLanguageName
+                    isExpanded = false,
+                    isCheck = "english"==selectedLanguageName
                 )
             )
         }

@@ -2,29 +2,36 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.language;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.bases.BaseActivity;
 
-import e6.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import qg.i_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Activity base that injects LanguageActivity's fields once a context exists. inject casts this to
  * LanguageActivity, so that class must be the only subclass.
  */
-public abstract class Hilt_LanguageActivity<B extends x4.a_2>
-        extends BaseActivity<B> implements sg.b_2 {
+public abstract class Hilt_LanguageActivity<B extends ViewBinding>
+        extends BaseActivity<B> implements GeneratedComponentManagerHolder {
 
-    private volatile qg.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_LanguageActivity(vi.b_2 inflate) {
+    public Hilt_LanguageActivity(Function1<LayoutInflater, B> inflate) {
         super(inflate);
         _initHiltInternal();
     }
@@ -32,7 +39,7 @@ public abstract class Hilt_LanguageActivity<B extends x4.a_2>
     private void _initHiltInternal() {
         // Listeners added here run during ComponentActivity's onCreate, before the subclass's own
         // onCreate body. Fields are therefore set before it uses them.
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -40,8 +47,8 @@ public abstract class Hilt_LanguageActivity<B extends x4.a_2>
         });
     }
 
-    public qg.b_2 createComponentManager() {
-        return new qg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -51,7 +58,7 @@ public abstract class Hilt_LanguageActivity<B extends x4.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v_2.h(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -74,13 +81,13 @@ public abstract class Hilt_LanguageActivity<B extends x4.a_2>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder stays null when the application does not implement sg.b_2.
+        // The holder stays null when the application does not implement GeneratedComponentManager.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final qg.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // only one is ever created.
         if (componentManager == null) {
@@ -94,10 +101,10 @@ public abstract class Hilt_LanguageActivity<B extends x4.a_2>
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof sg.b_2) {
-            savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LanguageActivity :
-    BaseActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+    Hilt_LanguageActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
     lateinit var langAdapter : LanguageAdapter
     val viewModel : LanguageActivityViewModel by viewModels()
     private val fbAnalytic = FirebaseAnalytics.getInstance(this)
@@ -72,7 +72,7 @@ class LanguageActivity :
                 ),
                 listOf(IdAdsConfig.get_native_full_splash(this))
             )
-            fbAnalytic.a(Bundle(), "v_ui_lang")
+            fbAnalytic.logEvent("v_ui_lang", Bundle())
             val nativeTopFullAsdLoadingBinding =
                 NativeTopFullAsdLoadingBinding.inflate(layoutInflater)
             mBinding.frNativeAds.removeAllViews()
@@ -109,7 +109,7 @@ class LanguageActivity :
             }
 
         }
-        langAdapter.setCallBack(object : ICallBackItem {
+        langAdapter.callBack = (object : ICallBackItem {
             override fun callBack(ob: Any?, position: Int) {
                 // Only the first selection reveals Done and swaps in the selection ad. In the
                 // IS_SHOW_BACK path Done is already visible, so no swap happens there.
@@ -119,7 +119,7 @@ class LanguageActivity :
             }
         })
 
-        langAdapter.setCallBackGroup(object : ICallBackItem {
+        langAdapter.callBackGroup = (object : ICallBackItem {
             override fun callBack(ob: Any?, position: Int) {
                 if (!isShowNativeGroup) {
                     showNativeLanguageGroup()
@@ -341,7 +341,7 @@ class LanguageActivity :
     private fun showNativeLanguageSelect() {
         mBinding.ivDone.visible()
 
-        if (haveNetworkConnection() && AdsConfig.is_load_native_language1() && ConsentHelper.getInstance(
+        if (haveNetworkConnection() && AdsConfig.is_load_native_language1 && ConsentHelper.getInstance(
                 this
             ).canRequestAds()
         ) {

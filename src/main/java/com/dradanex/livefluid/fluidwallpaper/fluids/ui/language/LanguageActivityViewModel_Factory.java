@@ -1,8 +1,8 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.language;
 
-import tg.c_2;
+import dagger.internal.Factory;
 
-public final class LanguageActivityViewModel_Factory implements c_2 {
+public final class LanguageActivityViewModel_Factory implements Factory<LanguageActivityViewModel> {
     /**
      * Returns the one shared factory, created when InstanceHolder is first loaded. get still
      * builds a new view model on every call.

@@ -1,8 +1,8 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.language;
 
-import tg.c_2;
+import dagger.internal.Factory;
 
-public final class LanguageActivityViewModel_HiltModules_KeyModule_ProvideFactory implements c_2 {
+public final class LanguageActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     /**
      * A single shared factory instance, created lazily through the holder class.
      */

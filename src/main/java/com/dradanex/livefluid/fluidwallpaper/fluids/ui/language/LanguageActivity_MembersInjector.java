@@ -1,13 +1,17 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.language;
 
-public final class LanguageActivity_MembersInjector implements jg.a_2 {
-    private final hi.a_2 langAdapterProvider;
+import dagger.MembersInjector;
 
-    public LanguageActivity_MembersInjector(hi.a_2 langAdapterProvider) {
+import javax.inject.Provider;
+
+public final class LanguageActivity_MembersInjector implements MembersInjector {
+    private final Provider langAdapterProvider;
+
+    public LanguageActivity_MembersInjector(Provider langAdapterProvider) {
         this.langAdapterProvider = langAdapterProvider;
     }
 
-    public static jg.a_2 create(hi.a_2 langAdapterProvider) {
+    public static MembersInjector create(Provider langAdapterProvider) {
         return new LanguageActivity_MembersInjector(langAdapterProvider);
     }
 

@@ -2,16 +2,18 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.language;
 
 import android.content.Context;
 
-import tg.c_2;
+import dagger.internal.Factory;
 
-public final class LanguageAdapter_Factory implements c_2 {
-    private final hi.a_2 contextProvider;
+import javax.inject.Provider;
 
-    public LanguageAdapter_Factory(hi.a_2 contextProvider) {
+public final class LanguageAdapter_Factory implements Factory<LanguageAdapter> {
+    private final Provider contextProvider;
+
+    public LanguageAdapter_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static LanguageAdapter_Factory create(hi.a_2 contextProvider) {
+    public static LanguageAdapter_Factory create(Provider contextProvider) {
         return new LanguageAdapter_Factory(contextProvider);
     }
 

@@ -70,7 +70,7 @@ class TreeLanguageAdapter(private val context: Context) : RecyclerView.Adapter<T
 
         fun onBind(position: Int) {
             val senderNumber = lstLanguage[position]
-            Glide.with(context).b().load("file:///android_asset/${senderNumber.uri}/${senderNumber.rootName}.webp").into(binding.ivFlag)
+            Glide.with(context).asBitmap().load("file:///android_asset/${senderNumber.uri}/${senderNumber.rootName}.webp").into(binding.ivFlag)
             binding.tvName.text = senderNumber.name
             if (senderNumber.isCheck) {
                 binding.ivSelect.setImageResource(R.drawable.ic_choose)

@@ -5,7 +5,8 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.d1
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.AdsConfig
@@ -24,7 +25,6 @@ import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
 import com.nlbn.ads.util.ConsentHelper
-import h.a_2
 
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermissionBinding::inflate) {
 
@@ -32,8 +32,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
      * Launchers are registered as fields so registration happens before the activity starts, which
      * registerForActivityResult requires.
      */
-    private var requestPermission = registerForActivityResult(d1(3), ::onRequestPermissionResult)
-    private var checkPermission = registerForActivityResult(d1(1)) { onMultiplePermissionsResult(it) }
+    private var requestPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onRequestPermissionResult)
+    private var checkPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onMultiplePermissionsResult(it) }
     private var count = 0
 
     private fun onMultiplePermissionsResult(permissions: Map<String, Boolean>) {
@@ -63,7 +63,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
      * The result's content is not read. Any return from overlay settings reloads the native ad
      * with the overlay id if the guards pass.
      */
-    private fun onRequestPermissionResult(result: a_2) {
+    private fun onRequestPermissionResult(result: ActivityResult) {
         if (!haveNetworkConnection() || !ConsentHelper.getInstance(this).canRequestAds()) {
             mBinding.layoutNative.gone()
             return
@@ -147,7 +147,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.scStorage.setOnResult(object : StatusResultSwitch() {
+        mBinding.scStorage.setOnResult(object : StatusResultSwitch {
             override fun onResult(isChecked: Boolean) {
                 // Once the permission is held, the switch is forced back on, since turning it off
                 // here cannot revoke the grant.
@@ -159,12 +159,12 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                         // onMultiplePermissionsResult may show it again.
                         mBinding.layoutNative.gone()
                         AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity::class.java)
-                        checkPermission.a(storagePer, null)
+                        checkPermission.launch(storagePer)
                     }
                 }
             }
         })
-        mBinding.scOverlay.setOnResult(object : StatusResultSwitch() {
+        mBinding.scOverlay.setOnResult(object : StatusResultSwitch {
             override fun onResult(isChecked: Boolean) {
                 if (Settings.canDrawOverlays(this@PermissionActivity)) {
                     mBinding.scOverlay.isChecked = true
@@ -175,7 +175,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                             // The package: URI opens the overlay settings page for this app.
                             data = Uri.parse("package:$packageName")
                         }
-                        requestPermission.a(intent, null)
+                        requestPermission.launch(intent)
                     }
                 }
             }
@@ -200,6 +200,5 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         mBinding.scOverlay.isChecked = isOverlay
     }
 
-    override val isHideNavigation: Boolean
-        get() = true
+    override fun isHideNavigation(): Boolean = true
 }

@@ -2,16 +2,18 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.permission;
 
 import android.content.Context;
 
-import tg.c_2;
+import dagger.internal.Factory;
 
-public final class PermissionSheet_Factory implements c_2 {
-    private final hi.a_2 contextProvider;
+import javax.inject.Provider;
 
-    public PermissionSheet_Factory(hi.a_2 contextProvider) {
+public final class PermissionSheet_Factory implements Factory<PermissionSheet> {
+    private final Provider contextProvider;
+
+    public PermissionSheet_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PermissionSheet_Factory create(hi.a_2 contextProvider) {
+    public static PermissionSheet_Factory create(Provider contextProvider) {
         return new PermissionSheet_Factory(contextProvider);
     }
 

@@ -2,26 +2,33 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.bases.BaseActivity;
 
-import e6.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import qg.i_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only WallpaperScreenActivity may extend this base, because inject() casts this to that class.
  */
-public abstract class Hilt_WallpaperScreenActivity<B extends x4.a_2> extends BaseActivity<B> implements sg.b_2 {
-    private volatile qg.b_2 componentManager;
+public abstract class Hilt_WallpaperScreenActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private i_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    public Hilt_WallpaperScreenActivity(vi.b_2 inflate) {
+    public Hilt_WallpaperScreenActivity(Function1<LayoutInflater, B> inflate) {
         super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -30,12 +37,12 @@ public abstract class Hilt_WallpaperScreenActivity<B extends x4.a_2> extends Bas
         _initHiltInternal();
     }
 
-    public sg.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new g.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_WallpaperScreenActivity.this.inject();
@@ -49,13 +56,13 @@ public abstract class Hilt_WallpaperScreenActivity<B extends x4.a_2> extends Bas
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements sg.b_2. Otherwise it stays null,
+        // The holder is set only when the application implements GeneratedComponentManagerHolder. Otherwise it stays null,
         // and onDestroy checks for that.
-        if (getApplication() instanceof sg.b_2) {
-            i_2 holder = activityComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -70,15 +77,15 @@ public abstract class Hilt_WallpaperScreenActivity<B extends x4.a_2> extends Bas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Dropping the stored creation extras keeps the holder from referencing them after
             // this activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final qg.b_2 activityComponentManager() {
+    public final ActivityComponentManager activityComponentManager() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the
         // re-check under the lock means createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -91,13 +98,13 @@ public abstract class Hilt_WallpaperScreenActivity<B extends x4.a_2> extends Bas
         return this.componentManager;
     }
 
-    public qg.b_2 createComponentManager() {
-        return new qg.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v_2.h(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -42,6 +42,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.extension.visible
 import com.dradanex.livefluid.fluidwallpaper.fluids.helper.DownloadHelper
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.VideoModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp
 import com.dradanex.livefluid.fluidwallpaper.fluids.services.ImageWallpaperService
 import com.dradanex.livefluid.fluidwallpaper.fluids.services.VideoLiveWallpaperService
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
@@ -66,7 +67,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class Wallpaper3DAndVideoActivity :
-    BaseActivity<ActivityWallpaper3dActivityBinding>(ActivityWallpaper3dActivityBinding::inflate) {
+    Hilt_Wallpaper3DAndVideoActivity<ActivityWallpaper3dActivityBinding>(ActivityWallpaper3dActivityBinding::inflate) {
 
     private var exoPlayer: ExoPlayer? = null
     private var background = ""
@@ -103,7 +104,7 @@ class Wallpaper3DAndVideoActivity :
             Utils.getNameUrl(wallpaperModel.uriImg)
         }"
         downloadFile(
-            "WallpaperImages", pathFileWallpaper, wallpaperModel.uriImg
+            pathFolderWallpaper, pathFileWallpaper, wallpaperModel.uriImg
         ) { uri ->
             wallpaperModel.uriImg = uri
             // IS_VIDEO decides which stored model the favorite, share and apply actions use later,
@@ -133,9 +134,8 @@ class Wallpaper3DAndVideoActivity :
             }, 3500)
         } else {
             try {
-                // Values that checkDomain rejects are treated as relative and get a fixed base
-                // prefix.
-                val url = if (checkDomain(pathFile)) pathFile else ("https://files.example/" + pathFile)
+                // Values that checkDomain rejects are treated as relative to the media server.
+                val url = if (checkDomain(pathFile)) pathFile else (DataApp.serverUrl + pathFile)
                 DownloadHelper.downLoadFileWithFetch(
                     directory,
                     url,
@@ -161,7 +161,7 @@ class Wallpaper3DAndVideoActivity :
         )
         val pathFileVideo = pathFolderImage + Utils.getNameUrl(videoModel.uriVideo)
         downloadFile(
-            "WallpaperVideo", pathFileVideo, videoModel.uriVideo
+            pathFolderImage, pathFileVideo, videoModel.uriVideo
         ) {
             videoModel.uriVideo = it
             // Set before setUpVideo, because setUpVideo reads IS_VIDEO to decide whether playback
@@ -180,7 +180,7 @@ class Wallpaper3DAndVideoActivity :
     private fun showDialogLoad() {
         // The banner stays hidden while the loading dialog is up. Each call inflates a new binding
         // and replaces bindingDialog.
-        binding.reBanner.gone()
+        mBinding.reBanner.gone()
         bindingDialog = DialogLoadingLiveWallpaperBinding.inflate(LayoutInflater.from(this))
         // Corner radius and width are scaled from w.
         val roundRadius: Float = 5.5f * w
@@ -199,7 +199,7 @@ class Wallpaper3DAndVideoActivity :
         // once a file is ready. The banner comes back only if banners are enabled.
         bindingDialog!!.tvOce.setOnUnDoubleClickListener {
             dialog.cancel()
-            if (AdsConfig.is_load_banner) binding.reBanner.visible()
+            if (AdsConfig.is_load_banner) mBinding.reBanner.visible()
         }
 
     }
@@ -242,9 +242,9 @@ class Wallpaper3DAndVideoActivity :
         ) {
             // The banner stays hidden while the dialog's native ad slot is visible.
             if (bindingDialog?.frAds?.visibility == View.VISIBLE) {
-                binding.reBanner.gone()
+                mBinding.reBanner.gone()
             } else {
-                binding.reBanner.visible()
+                mBinding.reBanner.visible()
             }
             val config = BannerPlugin.Config()
             config.defaultAdUnitId = IdAdsConfig.get_banner(this)
@@ -255,12 +255,12 @@ class Wallpaper3DAndVideoActivity :
                 this, findViewById(R.id.re_banner), findViewById(R.id.banner), config
             )
         } else {
-            binding.reBanner.gone()
+            mBinding.reBanner.gone()
         }
     }
 
     private fun setOnClick() {
-        binding.tvSetWallpaper.setOnUnDoubleClickListener {
+        mBinding.tvSetWallpaper.setOnUnDoubleClickListener {
             showInterSetWall {
                 // `it` is true whenever the interstitial path was taken, whether the ad was shown
                 // or failed. The full-screen native is offered only then, and nextAction runs
@@ -274,8 +274,8 @@ class Wallpaper3DAndVideoActivity :
         }
 
         // Swallows taps on the progress overlay
-        binding.flProcess.setOnClickListener { }
-        binding.ivShare.setOnUnDoubleClickListener {
+        mBinding.flProcess.setOnClickListener { }
+        mBinding.ivShare.setOnUnDoubleClickListener {
             // Below Android Q, sharing goes through the permission sheet. Its done callback, set
             // in initViews, calls shareFile.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -284,7 +284,7 @@ class Wallpaper3DAndVideoActivity :
                 shareFile()
             }
         }
-        binding.ivFavorite.setOnUnDoubleClickListener {
+        mBinding.ivFavorite.setOnUnDoubleClickListener {
             // The toggle works on the model stored under CURRENT_3D or CURRENT_VIDEO, not on the
             // intent extra, so it does nothing until a download has completed.
             if (!DataLocalManager.getCheck("IS_VIDEO")) {
@@ -344,22 +344,22 @@ class Wallpaper3DAndVideoActivity :
         DataLocalManager.setVideoModel("CURRENT_VIDEO", videoModel)
         val currentVideoModel = DataLocalManager.getVideoModel("CURRENT_VIDEO")
         if (currentVideoModel != null) {
-            uriVideo = currentVideoModel.uriVideo.replace("file:///", "")
+            uriVideo = currentVideoModel.uriVideo.replace("file://", "")
             nameVideo = currentVideoModel.name
         }
 
-        binding.video.visible()
-        binding.ivBackgroundPreview.gone()
+        mBinding.video.visible()
+        mBinding.ivBackgroundPreview.gone()
         val favoriteVideoList = DataLocalManager.getListVideoModel("LIST_VIDEO")
         // Favorites are matched by name only. Every non-matching entry before a match resets the
         // icon. With an empty list, neither the icon nor isFavorite is touched.
         for (video in favoriteVideoList) {
             if (video.name == nameVideo) {
                 isFavorite = true
-                binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
+                mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
                 break
             } else {
-                binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
+                mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
             }
         }
         exoPlayer = ExoPlayer.Builder(this).build()
@@ -377,7 +377,7 @@ class Wallpaper3DAndVideoActivity :
             }
         }
 
-        binding.video.player = exoPlayer
+        mBinding.video.player = exoPlayer
     }
 
     private fun setUpWallpaper3D(wallpaperModel: WallpaperModel) {
@@ -387,17 +387,17 @@ class Wallpaper3DAndVideoActivity :
             background = currentWallpaperModel.uriImg
             nameWallpaper = currentWallpaperModel.name
         }
-        binding.video.gone()
-        binding.ivBackgroundPreview.visible()
+        mBinding.video.gone()
+        mBinding.ivBackgroundPreview.visible()
         val favoriteWallpaperList =
             DataLocalManager.getListWallpaperModel("LIST_WALLPAPER")
         for (wallpaper in favoriteWallpaperList) {
             if (wallpaper.name == nameWallpaper) {
                 isFavorite = true
-                binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
+                mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
                 break
             } else {
-                binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
+                mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
             }
         }
 
@@ -414,7 +414,7 @@ class Wallpaper3DAndVideoActivity :
                 val scaledBitmap = Bitmap.createScaledBitmap(
                     resource, targetWidth, targetHeight, true
                 )
-                binding.ivBackgroundPreview.setImageBitmap(scaledBitmap)
+                mBinding.ivBackgroundPreview.setImageBitmap(scaledBitmap)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -443,7 +443,7 @@ class Wallpaper3DAndVideoActivity :
 
     private fun addFavoriteVideo(videoModel: VideoModel) {
         isFavorite = true
-        binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
+        mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
         val videoList = DataLocalManager.getListVideoModel("LIST_VIDEO")
         // Does not check for duplicates. The isFavorite check in the click handler is what keeps
         // an item from being added twice.
@@ -453,7 +453,7 @@ class Wallpaper3DAndVideoActivity :
 
     private fun removeFavoriteVideo(videoModel: VideoModel) {
         isFavorite = false
-        binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
+        mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
         val videoList = DataLocalManager.getListVideoModel("LIST_VIDEO")
         // Removes only the first entry with a matching name.
         val videoToRemove = videoList.filter { it.name == videoModel.name }
@@ -463,7 +463,7 @@ class Wallpaper3DAndVideoActivity :
 
     private fun addFavoriteWallpaper(wallpaperModel: WallpaperModel) {
         isFavorite = true
-        binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
+        mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
         val wallpaperList = DataLocalManager.getListWallpaperModel("LIST_WALLPAPER")
         wallpaperList.add(wallpaperModel)
 
@@ -474,7 +474,7 @@ class Wallpaper3DAndVideoActivity :
 
     private fun removeFavoriteWallpaper(wallpaperModel: WallpaperModel) {
         isFavorite = false
-        binding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
+        mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
         val wallpaperList = DataLocalManager.getListWallpaperModel("LIST_WALLPAPER")
         val wallpaperToRemove = wallpaperList.filter {
             it.name == wallpaperModel.name
@@ -515,7 +515,7 @@ class Wallpaper3DAndVideoActivity :
             }
         })
 
-        binding.imageBack.setOnUnDoubleClickListener {
+        mBinding.imageBack.setOnUnDoubleClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         setOnClick()
@@ -546,7 +546,7 @@ class Wallpaper3DAndVideoActivity :
             DataLocalManager.setCheck("IS_SUCCESS_ZIPPER", false)
 
             if (!DataLocalManager.getCheck("IS_VIDEO")) {
-                val isWallpaperSet: Boolean = ImageWallpaperService.isSetWallPaper()
+                val isWallpaperSet: Boolean = ImageWallpaperService.isSetWallPaper
                 if (isWallpaperSet) {
                     val intent = Intent(this, ApplySucccessActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -555,7 +555,7 @@ class Wallpaper3DAndVideoActivity :
                     startActivity(intent)
                 }
             } else {
-                val isWallpaperSet: Boolean = VideoLiveWallpaperService.isSetWallPaper()
+                val isWallpaperSet: Boolean = VideoLiveWallpaperService.isSetWallPaper
                 if (isWallpaperSet) {
                     val intent = Intent(this, ApplySucccessActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

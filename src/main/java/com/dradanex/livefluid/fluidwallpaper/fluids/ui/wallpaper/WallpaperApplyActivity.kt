@@ -62,7 +62,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class WallpaperApplyActivity :
-    BaseActivity<ActivityWallpaperBinding>(ActivityWallpaperBinding::inflate) {
+    Hilt_WallpaperApplyActivity<ActivityWallpaperBinding>(ActivityWallpaperBinding::inflate) {
     private var presetName: String = ""
     @Inject
     lateinit var permissionSheet: PermissionSheet
@@ -256,7 +256,7 @@ class WallpaperApplyActivity :
         mBinding.textSetWallpaperBottom.gone()
     }
 
-    private fun onApplyWallpaperClick(view: View) {
+    private fun onApplyWallpaperClick(view: View?) {
         applyWallpaper()
     }
 
@@ -308,7 +308,7 @@ class WallpaperApplyActivity :
         }
     }
 
-    private fun onShareClick(view: View) {
+    private fun onShareClick(view: View?) {
         if (checkPermission()) {
             shareImage(true)
         } else {
@@ -400,7 +400,7 @@ class WallpaperApplyActivity :
         createBackground(
             view = bindingDialog.root,
             colorArrayBackground = intArrayOf(Color.WHITE),
-            strokeWidth = getW() * 5.5f,
+            strokeWidth = w * 5.5f,
             strokeColor = Color.WHITE,
             colorBackgroundDialog = Color.WHITE
         )
@@ -413,7 +413,7 @@ class WallpaperApplyActivity :
             isOutSideTouch = false
         )
         bindingDialog.root.layoutParams.width =
-            (getW() * 91.11f).toInt()
+            (w * 91.11f).toInt()
 
         // The native ad is requested only with consent, a network connection and the confirm flag
         // set. Otherwise its frame is hidden.
@@ -499,7 +499,7 @@ class WallpaperApplyActivity :
         mBinding.imageShare.click { onShareClick(it) }
     }
 
-    private fun onSetWallpaperClick(view: View) {
+    private fun onSetWallpaperClick(view: View?) {
         applyWallpaper()
     }
 }

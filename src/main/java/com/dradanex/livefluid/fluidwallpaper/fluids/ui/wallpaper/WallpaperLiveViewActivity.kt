@@ -69,7 +69,7 @@ import java.util.concurrent.Executors
  * action, so it must not change while this screen is open.
  */
 @AndroidEntryPoint
-class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>(ActivityWallpaperLiveViewBinding::inflate) {
+class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpaperLiveViewBinding>(ActivityWallpaperLiveViewBinding::inflate) {
 
     @Inject
     lateinit var permissionSheet: PermissionSheet
@@ -119,11 +119,11 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                 ivShare.visible()
                 imageSetting.gone()
                 tvLiveGotoSettings.text = getString(R.string.txt_apply)
-                zipperModel = DataHelper.getZipperSelected()
+                zipperModel = DataHelper.zipperSelected
                 zipperModel?.let {
                     val listZipper= DataLocalManager.getListZipperModel("LIST_ZIPPER")
                     // Favorite state is matched by name against the stored zipper list.
-                    if (listZipper.any { item -> item.getName()== it.getName() }){
+                    if (listZipper.any { item -> item.name== it.name }){
                         isFavorite=true
                         ivFavorite.setImageResource(R.drawable.ic_live_favorite_selected)
                     }else{
@@ -180,9 +180,9 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                     // The flag is true only when an interstitial was shown or failed. The
                     // full-screen native ad is shown only then, and only if remote config allows
                     // it.
-                    showNativeFull(it && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
+                    showNativeFull(it && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                         override fun callBack(ob: Any?, position: Int) {
-                            startActivity(presetModel?.getName() ?:"")
+                            startActivity(presetModel?.name ?:"")
                         }
                     })
                 }
@@ -193,9 +193,9 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                 return@click
             }
             moveToPresetActivity {
-                showNativeFull(it && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
+                showNativeFull(it && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
-                        startActivity(presetModel?.getName() ?:"")
+                        startActivity(presetModel?.name ?:"")
                     }
                 })
             }
@@ -205,9 +205,9 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                 return@click
             }
             moveToPresetActivity {
-                showNativeFull(it && AdsConfig.is_load_native_full, callback = object : ICallBackItem {
+                showNativeFull(it && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                     override fun callBack(ob: Any?, position: Int) {
-                        startActivity(presetModel?.getName() ?:"")
+                        startActivity(presetModel?.name ?:"")
                     }
                 })
             }
@@ -292,7 +292,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
         mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
         val list= DataLocalManager.getListThemeModel("LIST_THEME")
         // Matched by name. Only the first entry with that name is removed.
-        val listTmp= list.filter { it.getName()==model.getName() }
+        val listTmp= list.filter { it.name==model.name }
         if (listTmp.isNotEmpty()){
             list.remove(listTmp[0])
         }
@@ -302,7 +302,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
         isFavorite=false
         mBinding.ivFavorite.setImageResource(R.drawable.ic_live_favorite)
         val list=DataLocalManager.getListZipperModel("LIST_ZIPPER")
-        val listTmp= list.filter { it.getName()==model.getName() }
+        val listTmp= list.filter { it.name==model.name }
         if (listTmp.isNotEmpty()){
             list.remove(listTmp[0])
         }
@@ -313,7 +313,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
         if (listFavorite.isNotEmpty()){
             // Only ThemeModel entries with the same name count. An empty list means not a
             // favorite.
-            val listFilter= listFavorite.filter { it is ThemeModel && it.getName()==model.getName() }
+            val listFilter= listFavorite.filter { it is ThemeModel && it.name==model.name }
             isFavorite=listFilter.isNotEmpty()
         } else {
             isFavorite=false
@@ -337,7 +337,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
             presetModel = gson.fromJson(jsonString, type)
             // Loads the bundled preset with this name from assets into Config.Current.
             SettingsStorage.loadConfigFromInternalPreset(
-                presetModel?.getName(),
+                presetModel?.name,
                 assets,
                 Config.Current
             )
@@ -487,45 +487,45 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
             // down once, at once when the file is cached, or from the download callback.
             val countDownLatch = CountDownLatch(4)
             val executor = Executors.newSingleThreadExecutor()
-            val tmpPath = "Download/Zipper/${zipper.getName()}"
+            val tmpPath = "Download/Zipper/${zipper.name}"
             val path = Utils.makeFolder(this, tmpPath)
-            val pathZipperWall = "$path${Utils.getNameUrl(zipper.getZipperWallpaper())}"
-            val pathZipperLeft = "$path${Utils.getNameUrl(zipper.getZipperLeft())}"
-            val pathZipperRight = "$path${Utils.getNameUrl(zipper.getZipperRight())}"
-            val pathZipperCenter = "$path${Utils.getNameUrl(zipper.getZipperCenter())}"
+            val pathZipperWall = "$path${Utils.getNameUrl(zipper.zipperWallpaper)}"
+            val pathZipperLeft = "$path${Utils.getNameUrl(zipper.zipperLeft)}"
+            val pathZipperRight = "$path${Utils.getNameUrl(zipper.zipperRight)}"
+            val pathZipperCenter = "$path${Utils.getNameUrl(zipper.zipperCenter)}"
             if (File(pathZipperWall).exists()) {
-                zipper.setZipperWallpaper(pathZipperWall)
+                zipper.zipperWallpaper = pathZipperWall
                 countDownLatch.countDown()
             } else {
-                downloadFile(tmpPath, zipper.getZipperWallpaper() ?: "") {
-                    zipper.setZipperWallpaper(it)
+                downloadFile(tmpPath, zipper.zipperWallpaper ?: "") {
+                    zipper.zipperWallpaper = it
                     countDownLatch.countDown()
                 }
             }
             if (File(pathZipperLeft).exists()) {
-                zipper.setZipperLeft(pathZipperLeft)
+                zipper.zipperLeft = pathZipperLeft
                 countDownLatch.countDown()
             } else {
-                downloadFile(tmpPath, zipper.getZipperLeft() ?: "") {
-                    zipper.setZipperLeft(it)
+                downloadFile(tmpPath, zipper.zipperLeft ?: "") {
+                    zipper.zipperLeft = it
                     countDownLatch.countDown()
                 }
             }
             if (File(pathZipperRight).exists()) {
-                zipper.setZipperRight(pathZipperRight)
+                zipper.zipperRight = pathZipperRight
                 countDownLatch.countDown()
             } else {
-                downloadFile(tmpPath, zipper.getZipperRight() ?: "") {
-                    zipper.setZipperRight(it)
+                downloadFile(tmpPath, zipper.zipperRight ?: "") {
+                    zipper.zipperRight = it
                     countDownLatch.countDown()
                 }
             }
             if (File(pathZipperCenter).exists()) {
-                zipper.setZipperCenter(pathZipperCenter)
+                zipper.zipperCenter = pathZipperCenter
                 countDownLatch.countDown()
             } else {
-                downloadFile(tmpPath, zipper.getZipperCenter() ?: "") {
-                    zipper.setZipperCenter(it)
+                downloadFile(tmpPath, zipper.zipperCenter ?: "") {
+                    zipper.zipperCenter = it
                     countDownLatch.countDown()
                 }
             }
@@ -537,7 +537,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
                 countDownLatch.await()
                 mainHandler.post {
                     callback?.check(true)
-                    DataHelper.setZipperSelected(zipperModel)
+                    DataHelper.zipperSelected = zipper
                     DataLocalManager.setCheck("IS_SUCCESS_ZIPPER",true)
                 }
             }
@@ -556,7 +556,7 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
             val url = if (this.checkDomain(pathFile)){
                 pathFile
             }else{
-                "https://files.example/"+pathFile
+                com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp.serverUrl+pathFile
             }
             DownloadHelper.downLoadFileWithFetch(dirPath, url,
                 { uri: File ->
@@ -597,7 +597,6 @@ class WallpaperLiveViewActivity : BaseActivity<ActivityWallpaperLiveViewBinding>
         // later. Otherwise a plain startService is sent, which on an already running service only
         // delivers another start command.
         if (Settings.canDrawOverlays(this) && !isServiceRunning(
-                this,
                 LockScreenService::class.java
             )
         ) {

@@ -2,18 +2,22 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.permission.PermissionSheet;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills permissionSheet on the activity. Each injectMembers call asks the provider again, so
  * whether activities share one sheet depends on the provider.
  */
-public final class WallpaperLiveViewActivity_MembersInjector implements jg.a_2 {
-    private final hi.a_2 permissionSheetProvider;
+public final class WallpaperLiveViewActivity_MembersInjector implements MembersInjector {
+    private final Provider permissionSheetProvider;
 
-    public WallpaperLiveViewActivity_MembersInjector(hi.a_2 permissionSheetProvider) {
+    public WallpaperLiveViewActivity_MembersInjector(Provider permissionSheetProvider) {
         this.permissionSheetProvider = permissionSheetProvider;
     }
 
-    public static jg.a_2 create(hi.a_2 permissionSheetProvider) {
+    public static MembersInjector create(Provider permissionSheetProvider) {
         return new WallpaperLiveViewActivity_MembersInjector(permissionSheetProvider);
     }
 

@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import adunit.AdUnitIds
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
@@ -97,34 +96,34 @@ class WallpaperScreenActivity :
         var isNotFirst = false
         while (startIndex < result.size) {
             val firstIndex =
-                startIndex + if (!isNotFirst || AdsConfig.is_load_native_wallpaper_3()) 5 else 4
+                startIndex + if (!isNotFirst || AdsConfig.is_load_native_wallpaper_3) 5 else 4
             // An ad is only added where at least one item already sits at or past that index, so a
             // list never ends with an ad.
-            if (result.size >= firstIndex + 1 && AdsConfig.is_load_native_wallpaper_1()) {
+            if (result.size >= firstIndex + 1 && AdsConfig.is_load_native_wallpaper_1) {
                 result.add(
                     firstIndex,
                     AdsModel(
-                        firstIndex, null, AdUnitIds.of(IdAdsConfig.get_native_wallpaper_1(NMHApp.ctx))
+                        firstIndex, null, listOf(IdAdsConfig.get_native_wallpaper_1(NMHApp.ctx))
                     )
                 )
             }
             // The step is 5 when the previous slot is enabled, because that slot now holds an ad,
             // keeping four items between ads.
-            val secondIndex = firstIndex + if (AdsConfig.is_load_native_wallpaper_1()) 5 else 4
-            if (result.size >= secondIndex + 1 && AdsConfig.is_load_native_wallpaper_2()) {
+            val secondIndex = firstIndex + if (AdsConfig.is_load_native_wallpaper_1) 5 else 4
+            if (result.size >= secondIndex + 1 && AdsConfig.is_load_native_wallpaper_2) {
                 result.add(
                     secondIndex,
                     AdsModel(
-                        secondIndex, null, AdUnitIds.of(IdAdsConfig.get_native_wallpaper_2(NMHApp.ctx))
+                        secondIndex, null, listOf(IdAdsConfig.get_native_wallpaper_2(NMHApp.ctx))
                     )
                 )
             }
-            startIndex = secondIndex + if (AdsConfig.is_load_native_wallpaper_2()) 5 else 4
-            if (result.size >= startIndex + 1 && AdsConfig.is_load_native_wallpaper_3()) {
+            startIndex = secondIndex + if (AdsConfig.is_load_native_wallpaper_2) 5 else 4
+            if (result.size >= startIndex + 1 && AdsConfig.is_load_native_wallpaper_3) {
                 result.add(
                     startIndex,
                     AdsModel(
-                        startIndex, null, AdUnitIds.of(IdAdsConfig.get_native_wallpaper_3(NMHApp.ctx))
+                        startIndex, null, listOf(IdAdsConfig.get_native_wallpaper_3(NMHApp.ctx))
                     )
                 )
             }
@@ -427,7 +426,7 @@ class WallpaperScreenActivity :
         // the adapter callbacks set.
         loadDataPreset()
         setUpLayout()
-        allWallpaperAdapter.checkNewItem = prefs.getString("key_name_effect", "") ?: ""
+        allWallpaperAdapter.setCheckNewItem(prefs.getString("key_name_effect", "") ?: "")
     }
 
     override fun onResume() {

@@ -2,18 +2,22 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper;
 
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter.WallpaperAdapter2;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Fills allWallpaperAdapter on the activity. Each injectMembers call asks the provider again, so
  * whether activities share one adapter depends on the provider.
  */
-public final class WallpaperScreenActivity_MembersInjector implements jg.a_2 {
-    private final hi.a_2 allWallpaperAdapterProvider;
+public final class WallpaperScreenActivity_MembersInjector implements MembersInjector {
+    private final Provider allWallpaperAdapterProvider;
 
-    public WallpaperScreenActivity_MembersInjector(hi.a_2 allWallpaperAdapterProvider) {
+    public WallpaperScreenActivity_MembersInjector(Provider allWallpaperAdapterProvider) {
         this.allWallpaperAdapterProvider = allWallpaperAdapterProvider;
     }
 
-    public static jg.a_2 create(hi.a_2 allWallpaperAdapterProvider) {
+    public static MembersInjector create(Provider allWallpaperAdapterProvider) {
         return new WallpaperScreenActivity_MembersInjector(allWallpaperAdapterProvider);
     }
 

@@ -37,7 +37,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import m7.b_2
 
 @AndroidEntryPoint
 class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZipLockBinding::inflate) {
@@ -72,14 +71,14 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         while (index < objects.size) {
             // Both size checks require an existing item at the insert position, so an ad slot is
             // never the last entry.
-            if (objects.size >= index + 6 && AdsConfig.is_load_native_ziplock_1() == true) {
+            if (objects.size >= index + 6 && AdsConfig.is_load_native_ziplock_1 == true) {
                 // Each AdsModel records the list position it was inserted at.
-                objects.add(index + 5, AdsModel(index + 5, null, b_2.m(IdAdsConfig.get_native_ziplock_1(NMHApp.ctx))))
+                objects.add(index + 5, AdsModel(index + 5, null, listOf(IdAdsConfig.get_native_ziplock_1(NMHApp.ctx))))
             }
             index += 5
-            index += if (AdsConfig.is_load_native_ziplock_2() == true) 5 else 4
-            if (objects.size >= index + 1 && AdsConfig.is_load_native_ziplock_2() == true) {
-                objects.add(index, AdsModel(index, null, b_2.m(IdAdsConfig.get_native_ziplock_2(NMHApp.ctx))))
+            index += if (AdsConfig.is_load_native_ziplock_2 == true) 5 else 4
+            if (objects.size >= index + 1 && AdsConfig.is_load_native_ziplock_2 == true) {
+                objects.add(index, AdsModel(index, null, listOf(IdAdsConfig.get_native_ziplock_2(NMHApp.ctx))))
             }
         }
 
@@ -107,7 +106,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
      * by startForResult.
      */
     fun moveActivitiy(item: ZipperModel) {
-        DataHelper.setZipperSelected(item)
+        DataHelper.zipperSelected = item
         DataLocalManager.setCheck("IS_ZIPPER_LOCK", true)
         val intent = Intent(this, WallpaperLiveViewActivity::class.java)
         startIntentForResult(startForResult, intent, false)

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.AdsConfig
@@ -24,8 +27,6 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.extension.visible
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.AdsModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.ZipperModel
 import com.nlbn.ads.util.Admob
-import f7.d_2
-import n6.k
 
 class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, RecyclerView.ViewHolder>(dataDifferentiator) {
 
@@ -133,10 +134,10 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
             val requestOption = Glide.with(context)
                 .asBitmap()
                 .load(zipperModel.zipperCenter)
-                .diskCacheStrategy(k.d)
-                .o()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
             requestOption
-                .y(object : e7.b_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     // Retries the load until it succeeds
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
@@ -144,7 +145,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                     }
 
 
-                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         binding.ivZipperTheme.setImageBitmap(resource)
                         zipperModel.isLoadCenter = true
                         // The spinner hides only once both images are in. The flags live on the
@@ -155,24 +156,24 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
-                }, requestOption)
+                })
         }
 
         fun loadBg(zipperModel: ZipperModel) {
             val requestOption = Glide.with(context)
                 .asBitmap()
                 .load(zipperModel.zipperWallpaper)
-                .diskCacheStrategy(k.d)
-                .o()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
             requestOption
-                .y(object : e7.b_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     // Retries the load until it succeeds
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
                         loadBg(zipperModel)
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // Width is fixed at 320 and height keeps the aspect ratio. Multiplying
                         // before dividing keeps integer precision: 1080×1920 becomes 320×568
                         // (614400 / 1080, truncated).
@@ -192,7 +193,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
-                }, requestOption)
+                })
         }
 
     }

@@ -3,12 +3,13 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide.adapter
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.bases.BaseRecyclerView
 import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.ItemGuideBinding
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.GuideModel
-import d7.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class GuideAdapter : BaseRecyclerView<GuideModel>() {
     @SuppressLint("NotifyDataSetChanged")
@@ -32,15 +33,15 @@ class GuideAdapter : BaseRecyclerView<GuideModel>() {
             binding.apply {
                 // Nothing is loaded while the binding has no context.
                 context?.let {
-                    b_2.b(it).b(it)
-                        .a(Drawable::class.java)
-                        .A(context?.getDrawable(item.img))
-                        .a(
-                            e_2().d(
-                                n6.k.c
+                    Glide.with(it)
+                        .`as`(Drawable::class.java)
+                        .load(context?.getDrawable(item.img))
+                        .apply(
+                            RequestOptions().diskCacheStrategy(
+                                DiskCacheStrategy.DATA
                             )
                         )
-                        .x(imgGuide)
+                        .into(imgGuide)
                 }
 
             }

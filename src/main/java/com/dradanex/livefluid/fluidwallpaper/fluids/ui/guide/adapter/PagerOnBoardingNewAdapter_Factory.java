@@ -2,21 +2,21 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide.adapter;
 
 import android.content.Context;
 
-import providers.PermissionSheetProvider;
+import dagger.internal.Factory;
 
-import factories.ProviderFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies PagerOnBoardingNewAdapter instances built from the Context its provider returns.
  */
-public final class PagerOnBoardingNewAdapter_Factory implements ProviderFactory {
-    private final PermissionSheetProvider contextProvider;
+public final class PagerOnBoardingNewAdapter_Factory implements Factory<PagerOnBoardingNewAdapter> {
+    private final Provider contextProvider;
 
-    public PagerOnBoardingNewAdapter_Factory(PermissionSheetProvider permissionSheetProvider) {
+    public PagerOnBoardingNewAdapter_Factory(Provider permissionSheetProvider) {
         this.contextProvider = permissionSheetProvider;
     }
 
-    public static PagerOnBoardingNewAdapter_Factory create(PermissionSheetProvider permissionSheetProvider) {
+    public static PagerOnBoardingNewAdapter_Factory create(Provider permissionSheetProvider) {
         return new PagerOnBoardingNewAdapter_Factory(permissionSheetProvider);
     }
 

@@ -20,8 +20,10 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.models.ThemeModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.VideoModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.ZipperModel
+import dagger.hilt.android.qualifiers.ActivityContext
+import javax.inject.Inject
 
-class FavoriteAdapter(private val context: Context) :
+class FavoriteAdapter @Inject constructor(@ActivityContext private val context: Context) :
     RecyclerView.Adapter<FavoriteAdapter.FavoriteHolder>() {
     private var lstFavorite: MutableList<Any?> = mutableListOf()
     private var weight: Float = 0f
@@ -44,12 +46,12 @@ class FavoriteAdapter(private val context: Context) :
     }
 
     /**
-     * The adapter keeps the caller's list itself, not a copy. clear() empties whatever list was
-     * passed in the previous call before the reference is swapped.
+     * The adapter keeps its own copy of the caller's list. clear() empties the previous copy
+     * before the reference is swapped.
      */
-    fun setData(lstFavorite: MutableList<Any?>) {
+    fun setData(lstFavorite: List<Any?>) {
         this.lstFavorite.clear()
-        this.lstFavorite = lstFavorite
+        this.lstFavorite = lstFavorite.toMutableList()
             notifyChange()
     }
 
@@ -67,7 +69,7 @@ class FavoriteAdapter(private val context: Context) :
     }
 
 
-    inner class FavoriteHolder(private val binding: ItemFavoriteBinding) : ViewHolder(binding.root) {
+    inner class FavoriteHolder(private val binding: ItemFavoriteBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(position: Int) {
             val model = lstFavorite[position]
             // Each branch sets the visibility of both favoriteZipper and imagePreset, so a

@@ -2,21 +2,21 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter;
 
 import android.content.Context;
 
-import providers.PermissionSheetProvider;
+import dagger.internal.Factory;
 
-import factories.ProviderFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies FavoriteAdapter instances built from the Context its provider returns.
  */
-public final class FavoriteAdapter_Factory implements ProviderFactory {
-    private final PermissionSheetProvider contextProvider;
+public final class FavoriteAdapter_Factory implements Factory<FavoriteAdapter> {
+    private final Provider contextProvider;
 
-    public FavoriteAdapter_Factory(PermissionSheetProvider permissionSheetProvider) {
+    public FavoriteAdapter_Factory(Provider permissionSheetProvider) {
         this.contextProvider = permissionSheetProvider;
     }
 
-    public static FavoriteAdapter_Factory create(PermissionSheetProvider permissionSheetProvider) {
+    public static FavoriteAdapter_Factory create(Provider permissionSheetProvider) {
         return new FavoriteAdapter_Factory(permissionSheetProvider);
     }
 

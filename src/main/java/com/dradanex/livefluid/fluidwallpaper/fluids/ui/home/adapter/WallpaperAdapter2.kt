@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.gms.ads.nativead.NativeAd
@@ -68,16 +69,9 @@ class WallpaperAdapter2(
      */
     fun filterTypePosition(type: TypePresetModel) {
         val newList = when (type) {
-            TypePresetModel.WALLPAPER -> {
-                TODO()
-            }
-
-            TypePresetModel.VIDEO -> {
-                TODO()
-            }
-
-            TypePresetModel.ZIPPER -> {
-                TODO()
+            // Only themes are held here, so the server kinds match none.
+            TypePresetModel.WALLPAPER, TypePresetModel.VIDEO, TypePresetModel.ZIPPER -> {
+                emptyList()
             }
 
             TypePresetModel.NEW -> {
@@ -218,10 +212,10 @@ fun notifyChange() {
 
         fun bindView(position: Int) {
             val item = mSubData[position]
-            val option = n6.k.d
+            val option = DiskCacheStrategy.RESOURCE
             when (item) {
                 is ThemeModel -> {
-                    Glide.with(context).load(item.imagePreset).d(option)
+                    Glide.with(context).load(item.imagePreset).diskCacheStrategy(option)
                         .into(binding.imagePreset)
                     binding.textNamePreset.text = item.name
 
@@ -240,7 +234,7 @@ fun notifyChange() {
                     Glide.with(context)
                         .asBitmap()
                         .load(item.uriImg)
-                        .d(option)
+                        .diskCacheStrategy(option)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }

@@ -2,21 +2,21 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter;
 
 import android.content.Context;
 
-import providers.PermissionSheetProvider;
+import dagger.internal.Factory;
 
-import factories.ProviderFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies WallpaperAdapter2 instances built from the Context its provider returns.
  */
-public final class WallpaperAdapter2_Factory implements ProviderFactory {
-    private final PermissionSheetProvider contextProvider;
+public final class WallpaperAdapter2_Factory implements Factory<WallpaperAdapter2> {
+    private final Provider contextProvider;
 
-    public WallpaperAdapter2_Factory(PermissionSheetProvider permissionSheetProvider) {
+    public WallpaperAdapter2_Factory(Provider permissionSheetProvider) {
         this.contextProvider = permissionSheetProvider;
     }
 
-    public static WallpaperAdapter2_Factory create(PermissionSheetProvider permissionSheetProvider) {
+    public static WallpaperAdapter2_Factory create(Provider permissionSheetProvider) {
         return new WallpaperAdapter2_Factory(permissionSheetProvider);
     }
 

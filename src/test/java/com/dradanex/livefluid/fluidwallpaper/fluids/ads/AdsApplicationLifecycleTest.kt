@@ -1,0 +1,45 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.ads
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import com.nlbn.ads.notification.NotificationHelper
+import com.nlbn.ads.util.AdsApplication
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J23: the app going to the background schedules the ad library's reminders; coming back cancels them. */
+@RunWith(RobolectricTestRunner::class)
+class AdsApplicationLifecycleTest {
+    @Test
+    fun backgroundSchedulesRemindersAndForegroundCancelsThem() {
+        val app = RuntimeEnvironment.getApplication() as AdsApplication
+        // What the manifest's androidx-startup provider does on a device (Robolectric runs no providers)
+        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val process = ProcessLifecycleOwner.get()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+
+        screen.pause().stop()
+        app.onPause(process)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(NotificationHelper.RECENT_NOTIFICATION_ID))
+        assertTrue(app.isJobScheduled(app, app.after30MinJobId))
+
+        screen.start()
+        app.onStart(process)
+        assertFalse(app.isJobScheduled(app, app.after30MinJobId))
+    }
+}

@@ -1,0 +1,55 @@
+package com.dradanex.livefluid.fluidwallpaper.fluids.services
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Surface
+import android.view.SurfaceHolder
+import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageWallpaperServiceTest {
+    /** A surface backed by a bitmap, so what the engine draws can be read back. */
+    private class BitmapHolder(val bitmap: Bitmap) : SurfaceHolder {
+        override fun lockCanvas() = Canvas(bitmap)
+        override fun lockCanvas(dirty: Rect?) = Canvas(bitmap)
+        override fun unlockCanvasAndPost(canvas: Canvas) {}
+        override fun getSurfaceFrame() = Rect(0, 0, bitmap.width, bitmap.height)
+        override fun getSurface(): Surface? = null
+        override fun isCreating() = false
+        override fun addCallback(callback: SurfaceHolder.Callback?) {}
+        override fun removeCallback(callback: SurfaceHolder.Callback?) {}
+        override fun setType(type: Int) {}
+        override fun setFixedSize(width: Int, height: Int) {}
+        override fun setSizeFromLayout() {}
+        override fun setFormat(format: Int) {}
+        override fun setKeepScreenOn(screenOn: Boolean) {}
+    }
+
+    /** J15: the engine draws the image stored at WALLPAPER_PATH over the whole surface. */
+    @Test
+    fun engineDrawsTheStoredImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val image = File(app.filesDir, "wall.png")
+        image.outputStream().use { Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        DataLocalManager.setOption("file://${image.path}", "WALLPAPER_PATH")
+
+        val engine = Robolectric.setupService(ImageWallpaperService::class.java).onCreateEngine()
+        val holder = BitmapHolder(Bitmap.createBitmap(90, 200, Bitmap.Config.ARGB_8888))
+        engine.onSurfaceCreated(holder)
+        engine.onSurfaceChanged(holder, 0, 90, 200)
+
+        assertEquals(Color.RED, holder.bitmap.getPixel(0, 0))
+        assertEquals(Color.RED, holder.bitmap.getPixel(89, 199))
+    }
+}
