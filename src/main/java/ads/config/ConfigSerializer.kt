@@ -1,3 +1,7 @@
+// PluginGeneratedSerialDescriptor and UnknownFieldException are internal to the runtime, meant for
+// plugin-generated serializers like this one.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ads.config
 
 import kotlinx.serialization.InternalSerializationApi

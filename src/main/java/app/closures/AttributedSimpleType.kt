@@ -1,17 +1,22 @@
 package app.closures
 
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleType
+import kotlin.reflect.jvm.internal.impl.types.DelegatingSimpleTypeImpl
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+
 class AttributedSimpleType(
-    delegate: SimpleTypeBase,
-    val attributes: m0_2
-) : s_2(delegate) {
+    delegate: SimpleType,
+    private val attributes: TypeAttributes
+) : DelegatingSimpleTypeImpl(delegate) {
 
     /**
      * Rewrapping keeps the same attributes, so swapping the delegate never drops them.
      */
-    override fun J0(
-        delegate: SimpleTypeBase
-    ): r_2 = AttributedSimpleType(delegate, attributes)
+    override fun replaceDelegate(
+        delegate: SimpleType
+    ): DelegatingSimpleType = AttributedSimpleType(delegate, attributes)
 
-    override fun h0(): m0_2 = attributes
+    override fun getAttributes(): TypeAttributes = attributes
 
 }

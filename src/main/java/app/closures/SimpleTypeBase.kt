@@ -1,33 +1,39 @@
 package app.closures
 
-abstract class SimpleTypeBase : f1_2(), dl.d_2, dl.e_2 {
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
 
-    override fun C0(nullable: Boolean): f1_2 =
+abstract class SimpleTypeBase : SimpleType(), SimpleTypeMarker, TypeArgumentListMarker {
+
+    override fun makeNullableAsSpecified(nullable: Boolean): SimpleType =
         withNullabilityImpl(nullable)
 
     abstract fun withNullabilityImpl(nullable: Boolean): SimpleTypeBase
 
-    override fun E0(attributes: m0_2): f1_2 =
+    override fun replaceAttributes(attributes: TypeAttributes): SimpleType =
         withAttributesImpl(attributes)
 
-    abstract fun withAttributesImpl(attributes: m0_2): SimpleTypeBase
+    abstract fun withAttributesImpl(attributes: TypeAttributes): SimpleTypeBase
 
     /**
-     * Example output: "[A] T<X, Y>?". Annotations come first, angle brackets appear only when e0()
-     * is non-empty, and "?" only when x0() is true.
+     * Example output: "[A] T<X, Y>?". Annotations come first, angle brackets appear only when
+     * arguments is non-empty, and "?" only when isMarkedNullable is true.
      */
     override fun toString(): String {
         val builder = StringBuilder()
         annotations.forEach {
-            builder.append("[${lk.g_2.e.y(it, null)}] ")
+            builder.append("[${DescriptorRenderer.DEBUG_TEXT.renderAnnotation(it, null)}] ")
         }
 
-        builder.append(v0())
-        if (e0().isNotEmpty()) {
-            e0().joinTo(builder, ", ", "<", ">")
+        builder.append(constructor)
+        if (arguments.isNotEmpty()) {
+            arguments.joinTo(builder, ", ", "<", ">")
         }
 
-        if (x0()) {
+        if (isMarkedNullable) {
             builder.append("?")
         }
 

@@ -1,12 +1,15 @@
 package app.closures
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+
 class SupertypeSet(
-    allSupertypes: Collection<al.f1_2>
+    allSupertypes: Collection<KotlinType>
 ) {
     val allSupertypes = allSupertypes
 
     /**
      * Declared var so the list can be replaced after construction; allSupertypes stays fixed.
      */
-    var supertypes: List<f1_2> = m7.b_2.m(cl.i_2.d)
+    var supertypes: List<KotlinType> = listOf(ErrorUtils.INSTANCE.errorTypeForLoopInSupertypes)
 }

@@ -1,5 +1,6 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids
 
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.ziplock.ZipLockActivity
 import dagger.hilt.internal.GeneratedComponent
 import org.junit.Assert.assertNotNull
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class HiltTest {
     @Test
     fun componentInjectsActivityFieldBeforeOnCreateBody() {
+        nameHostNetworks()
         val activity = Robolectric.buildActivity(ZipLockActivity::class.java).setup().get()
 
         val app = activity.application as NMHApp

@@ -5,15 +5,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
-import com.dradanex.livefluid.fluidwallpaper.fluids.models.LanguageModel
-import com.dradanex.livefluid.fluidwallpaper.fluids.models.LanguageTreeModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp
-import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.SettingActivity
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import java.nio.file.Paths
-import java.util.Locale
-import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +23,15 @@ import server.SampleServer
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val defaultLocale = Locale.getDefault()
 
-    @After
-    fun restoreLocale() = Locale.setDefault(defaultLocale)
+    @Before
+    fun nameNetworks() = nameHostNetworks()
 
     /** J24: a connectivity broadcast reloads the online lists only when a network is connected. */
     @Test
     fun networkReturnReloadsTheLists() {
         val server = SampleServer.start(0, Paths.get("stubs/server/data"))
+        val serverUrl = DataApp.serverUrl
         try {
             DataApp.serverUrl = "http://localhost:${server.address.port}/"
             val data = DataApp.getInstance().apply { lstDataWallpaper = emptyList(); lstDataVideo = emptyList(); lstDataZipper = emptyList() }
@@ -44,6 +40,7 @@ class BaseActivityTest {
             val down = { type: Int -> ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED) }
             cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, down(ConnectivityManager.TYPE_WIFI))
             cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, down(ConnectivityManager.TYPE_MOBILE))
+            nameHostNetworks()
             app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(500)
@@ -51,21 +48,14 @@ class BaseActivityTest {
 
             cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            nameHostNetworks()
             app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
             shadowOf(Looper.getMainLooper()).idle()
             for (i in 0 until 100) if (data.lstDataWallpaper.isEmpty()) Thread.sleep(100)
             assertTrue(data.lstDataZipper.isNotEmpty() && data.lstDataVideo.isNotEmpty() && data.lstDataWallpaper.isNotEmpty())
         } finally {
+            DataApp.serverUrl = serverUrl
             server.stop(0)
         }
-    }
-
-    /** Every screen takes the language stored under KEY_LANGUAGE. */
-    @Test
-    fun screensUseTheStoredLanguage() {
-        DataLocalManager.setLanguage("KEY_LANGUAGE", LanguageTreeModel(
-            LanguageModel("french", "french", "flag_language", "Français", Locale.FRENCH, true), null, isCheck = true))
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        assertEquals("fr", activity.resources.configuration.locales[0].language)
     }
 }

@@ -1,5 +1,6 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui
 
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -11,9 +12,12 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper.Wallpaper3DAndVideoActivity
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper.WallpaperLiveViewActivity
+import com.dradanex.livefluid.fluidwallpaper.fluids.utils.CommonData
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +29,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FavoriteActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun nameNetworks() = nameHostNetworks()
 
     private fun favorites(): FavoriteActivity {
         val activity = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
@@ -44,17 +51,22 @@ class FavoriteActivityTest {
     }
 
     @Test
-    fun storedFavoritesOpenInTheirScreens() {
-        DataLocalManager.setListThemeModel(mutableListOf(ThemeModel(name = "Vortex")), "LIST_THEME")
+    fun favoriteAddedFromAPreviewAndAStored3DOneOpenInTheirScreens() {
+        val preset = CommonData.getListPreset().first()
+        DataLocalManager.setCheck("IS_ZIPPER_LOCK", false)
+        val previewIntent = Intent(app, WallpaperLiveViewActivity::class.java)
+            .putExtra("KEY_PRESET_MODEL", Gson().toJsonTree(preset).asJsonObject.toString())
+        Robolectric.buildActivity(WallpaperLiveViewActivity::class.java, previewIntent).setup().get()
+            .mBinding.ivFavorite.performClick()
         DataLocalManager.setListWallpaperModel(mutableListOf(WallpaperModel("Sky", "http://localhost/sky.jpg")), "LIST_WALLPAPER")
         val activity = favorites()
 
         item(activity.mBinding.rcvFavorite, 0).performClick()
         settle()
-        val preset = shadowOf(app).nextStartedActivity
-        assertEquals(WallpaperLiveViewActivity::class.java.name, preset.component?.className)
-        assertTrue(preset.getStringExtra("KEY_PRESET_MODEL")!!.contains("Vortex"))
-        assertTrue(preset.getBooleanExtra("IS_FAVORITE", false))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WallpaperLiveViewActivity::class.java.name, opened.component?.className)
+        assertEquals(preset.name, Gson().fromJson(opened.getStringExtra("KEY_PRESET_MODEL"), ThemeModel::class.java).name)
+        assertTrue(opened.getBooleanExtra("IS_FAVORITE", false))
         assertFalse(DataLocalManager.getCheck("IS_ZIPPER_LOCK"))
 
         activity.mBinding.tv3d.performClick()

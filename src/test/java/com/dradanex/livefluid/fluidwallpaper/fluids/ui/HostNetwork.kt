@@ -9,7 +9,7 @@ import org.robolectric.util.ReflectionHelpers
  * always names them and BaseActivity.haveNetworkConnection reads the name: give them their names.
  */
 fun nameHostNetworks() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     for (info in cm.allNetworkInfo) {
         ReflectionHelpers.setField(info, "mTypeName", if (info.type == ConnectivityManager.TYPE_WIFI) "WIFI" else "MOBILE")
     }

@@ -8,6 +8,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.language.LanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun nameNetworks() = nameHostNetworks()
 
     private fun settings(): SettingActivity {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()

@@ -7,16 +7,22 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.utils.EasyPreferencesV2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** J12: the success screen shows the preset that was applied (key_name_effect). */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SuccessActivityTest {
+    @Before
+    fun names() = nameHostNetworks()
+
     @Test
     fun showsTheAppliedPreset() {
         val app = RuntimeEnvironment.getApplication()

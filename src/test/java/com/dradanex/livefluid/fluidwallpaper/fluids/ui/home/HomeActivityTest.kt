@@ -14,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun nameNetworks() = nameHostNetworks()
 
     private fun home(): HomeActivity {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

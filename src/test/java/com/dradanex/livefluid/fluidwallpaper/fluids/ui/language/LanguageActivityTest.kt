@@ -7,6 +7,8 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.AdsConfig
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide.OnboardingNewActivity
+import com.nmh.base.project.activity.language.ViewSubLanguage
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,7 +45,32 @@ class LanguageActivityTest {
         activity.requireViewById<View>(R.id.iv_done).performClick()
 
         assertEquals(languages[pos].language.name, DataLocalManager.getLanguage("KEY_LANGUAGE").language.name)
-        assertEquals(OnboardingNewActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(OnboardingNewActivity::class.java.name, next.component?.className)
+        // the next screen runs in the chosen language
+        val onboarding = Robolectric.buildActivity(OnboardingNewActivity::class.java, next).create().get()
+        assertEquals(languages[pos].language.locale, onboarding.resources.configuration.locales[0])
+    }
+
+    @Test
+    fun dialectIsPickedInsideItsGroup() {
+        nameHostNetworks()
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val rcl = activity.requireViewById<RecyclerView>(R.id.rcl_language)
+        java.io.File("/tmp/s1dbg.txt").writeText("lr=${rcl.isLayoutRequested} pend=${rcl.hasPendingAdapterUpdates()} n=${rcl.childCount} items=${rcl.adapter?.itemCount} att=${rcl.isAttachedToWindow} h=${rcl.height} w=${rcl.width} child0=${rcl.getChildAt(0)?.let { rcl.getChildAdapterPosition(it) }}")
+        val englishRow = rcl.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(3, englishRow.requireViewById<ViewSubLanguage>(R.id.vSubLang).childCount)
+
+        englishRow.requireViewById<View>(R.id.ctl).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val dialects = rcl.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<RecyclerView>(R.id.rcvChild)
+        dialects.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.requireViewById<View>(R.id.iv_done).performClick()
+
+        val saved = DataLocalManager.getLanguage("KEY_LANGUAGE")
+        assertEquals("english", saved.language.rootName)
+        assertEquals((dialects.adapter as TreeLanguageAdapter).lstLanguage[1].rootName, saved.arrLanguage!!.single { it.isCheck }.rootName)
     }
 
     @Test

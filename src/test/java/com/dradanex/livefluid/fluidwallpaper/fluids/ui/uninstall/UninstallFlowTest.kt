@@ -7,6 +7,8 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class UninstallFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun nameNetworks() = nameHostNetworks()
 
     @Test
     fun keepUserTriesAgainOrGoesOnToTheSurvey() {

@@ -14,8 +14,10 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp
 import com.dradanex.livefluid.fluidwallpaper.fluids.services.ImageWallpaperService
 import com.dradanex.livefluid.fluidwallpaper.fluids.services.VideoLiveWallpaperService
+import com.dradanex.livefluid.fluidwallpaper.fluids.services.WallpaperManagerShadow
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.ApplySucccessActivity
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.dradanex.livefluid.fluidwallpaper.fluids.utils.Utils
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -34,15 +36,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import server.SampleServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WallpaperManagerShadow::class])
 class Wallpaper3DAndVideoActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: HttpServer
 
     @Before
     fun startServer() {
+        nameHostNetworks()
         server = SampleServer.start(0, Paths.get("stubs/server/data"))
         DataApp.serverUrl = "http://localhost:${server.address.port}/"
         // The system's live wallpaper picker, which the chooser intent goes to.

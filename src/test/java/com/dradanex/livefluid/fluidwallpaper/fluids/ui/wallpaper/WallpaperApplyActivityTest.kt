@@ -6,20 +6,26 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.SeekBar
 import com.dradanex.Config
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.dradanex.livefluid.fluidwallpaper.fluids.services.WallpaperService
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper.fluids.SettingsStorage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J10 and J11: the settings panel edits Config.Current; Set wallpaper hands it to the service. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperApplyActivityTest {
+    @Before
+    fun names() = nameHostNetworks()
+
     private val app = RuntimeEnvironment.getApplication()
 
     /** Opens the screen and waits for it to load the preset (it does so through a coroutine). */
@@ -51,6 +57,7 @@ class WallpaperApplyActivityTest {
         val activity = customise("Deep Space")
         Config.Current.Swirliness = 0.33f
         Config.Current.Colors[0] = 0xFF123456.toInt()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // past the tap debounce
         activity.mBinding.textSetWallpaper.performClick()
 
         val chooser = shadowOf(app).nextStartedActivity

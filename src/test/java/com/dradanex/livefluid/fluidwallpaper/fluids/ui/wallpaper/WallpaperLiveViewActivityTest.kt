@@ -3,22 +3,29 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper
 import android.content.Intent
 import android.os.Looper
 import com.dradanex.Config
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.utils.CommonData
 import com.google.gson.Gson
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 
 /** J9: a catalogue preset opens the preview with its settings; favourite and Apply. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperLiveViewActivityTest {
+    @Before
+    fun names() = nameHostNetworks()
+
     private val app = RuntimeEnvironment.getApplication()
 
     private fun preview(name: String): WallpaperLiveViewActivity {
@@ -55,10 +62,21 @@ class WallpaperLiveViewActivityTest {
     @Test
     fun applyOpensCustomiseScreenWithPresetName() {
         val activity = preview("Neon Smoke")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // past the tap debounce
         activity.mBinding.imageSetting.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(WallpaperApplyActivity::class.java.name, next.component?.className)
         assertEquals("Neon Smoke", next.getStringExtra("KEY_PRESET_MODEL"))
+    }
+
+    @Test
+    fun setWallpaperWithoutOverlayPermissionAsksForIt() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = preview("Neon Smoke")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.mBinding.tvLiveGotoSettings.performClick()
+        assertTrue(activity.permissionSheet.isShowing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

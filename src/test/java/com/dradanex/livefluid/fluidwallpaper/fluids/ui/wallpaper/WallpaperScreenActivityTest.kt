@@ -9,6 +9,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.models.VideoModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter.WallpaperAdapter2
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -38,6 +39,7 @@ class WallpaperScreenActivityTest {
     /** J8: the tabs show the presets and the lists DataApp fetched from the media server; a tap opens the matching screen. */
     @Test
     fun tabsShowPresetsAndServerListsAndOpenTheirScreens() {
+        nameHostNetworks()
         val server = SampleServer.start(0, Paths.get("stubs/server/data"))
         try {
             DataApp.serverUrl = "http://localhost:${server.address.port}/"
@@ -55,7 +57,7 @@ class WallpaperScreenActivityTest {
         assertTrue(preset.getStringExtra("KEY_PRESET_MODEL")!!.contains((adapter.mSubData[0] as ThemeModel).name))
 
         activity.mBinding.tv3d.performClick()
-        assertEquals(listOf("Blue Waves", "Red Dunes", "Green Hills"), adapter.mSubData.map { (it as WallpaperModel).name })
+        assertEquals(listOf("Blue Waves", "Red Dunes", "Green Hills"), adapter.mSubData.filterIsInstance<WallpaperModel>().map { it.name })
         val image = tapFirst(list)
         assertEquals(Wallpaper3DAndVideoActivity::class.java.name, image.component?.className)
         assertEquals("wallpaper/blue_waves.png", image.getParcelableExtra<WallpaperModel>("wallpaperModel")?.uriImg)

@@ -4,21 +4,27 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.media.MediaPlayer
+import android.net.Uri
 import android.view.Surface
 import android.view.SurfaceHolder
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ImageWallpaperServiceTest {
+class WallpaperServicesTest {
     /** A surface backed by a bitmap, so what the engine draws can be read back. */
     private class BitmapHolder(val bitmap: Bitmap) : SurfaceHolder {
         override fun lockCanvas() = Canvas(bitmap)
@@ -40,8 +46,7 @@ class ImageWallpaperServiceTest {
     @Test
     fun engineDrawsTheStoredImage() {
         val app = RuntimeEnvironment.getApplication()
-        val image = File(app.filesDir, "wall.png")
-        image.outputStream().use { Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = File("stubs/server/data/wallpaper/red_dunes.png").copyTo(File(app.filesDir, "wall.png"))
         DataLocalManager.setOption("file://${image.path}", "WALLPAPER_PATH")
 
         val engine = Robolectric.setupService(ImageWallpaperService::class.java).onCreateEngine()
@@ -49,7 +54,22 @@ class ImageWallpaperServiceTest {
         engine.onSurfaceCreated(holder)
         engine.onSurfaceChanged(holder, 0, 90, 200)
 
-        assertEquals(Color.RED, holder.bitmap.getPixel(0, 0))
-        assertEquals(Color.RED, holder.bitmap.getPixel(89, 199))
+        assertEquals(Color.rgb(200, 70, 40), holder.bitmap.getPixel(0, 0))
+        assertEquals(Color.rgb(200, 70, 40), holder.bitmap.getPixel(89, 199))
+    }
+
+    /** J14: the video engine plays the file stored at WALLPAPER_PATH, looping. */
+    @Test
+    fun videoEnginePlaysTheStoredFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File("stubs/server/data/video/ocean_loop.mp4").copyTo(File(app.filesDir, "wall.mp4"))
+        DataLocalManager.setOption(video.path, "WALLPAPER_PATH")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(video.path)), ShadowMediaPlayer.MediaInfo(1000, 0))
+
+        val engine = Robolectric.setupService(VideoLiveWallpaperService::class.java).onCreateEngine()
+        engine.onSurfaceCreated(BitmapHolder(Bitmap.createBitmap(90, 200, Bitmap.Config.ARGB_8888)))
+
+        val player = ReflectionHelpers.getField<MediaPlayer>(engine, "mediaPlayer")
+        assertTrue(player.isPlaying && player.isLooping)
     }
 }
