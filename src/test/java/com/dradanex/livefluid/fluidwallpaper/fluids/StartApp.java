@@ -9,6 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp;
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.HostNetworkKt;
+import com.sun.net.httpserver.HttpServer;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import server.SampleServer;
 
 /**
- * The app's start, as its host does it (not a test; surefire's default names leave it out):
- * Robolectric creates NMHApp from the manifest, the launcher activity starts, the main looper runs
+ * The app's start, as its host does it (not a test; surefire's default names leave it out): the
+ * sample media server starts on this machine, Robolectric creates NMHApp from the manifest, the launcher activity starts, the main looper runs
  * with its delayed posts, and each screen the app opens is started in turn and printed with the
  * texts it shows. Run: mvn -q test -Dtest=StartApp
  */
@@ -28,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        HttpServer server = SampleServer.start(0, Paths.get("stubs/server/data"));
+        DataApp.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+        HostNetworkKt.nameHostNetworks(); // a device names its networks; Robolectric's have no name
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -41,6 +49,7 @@ public class StartApp {
             System.out.println("screen: " + type.getSimpleName() + " " + texts);
             intent = shadowOf(app).getNextStartedActivity();
         }
+        server.stop(0);
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -3,9 +3,9 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide
 import android.os.Looper
 import android.widget.TextView
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.permission.PermissionActivity
 import org.junit.Assert.assertEquals
-import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -1,15 +1,15 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide
 
-import android.os.Looper
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.os.Looper
+import android.widget.TextView
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.HomeActivity
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -1,18 +1,18 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.language
 
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
-import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ads.AdsConfig
+import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.guide.OnboardingNewActivity
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.nmh.base.project.activity.language.ViewSubLanguage
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +58,6 @@ class LanguageActivityTest {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val rcl = activity.requireViewById<RecyclerView>(R.id.rcl_language)
-        java.io.File("/tmp/s1dbg.txt").writeText("lr=${rcl.isLayoutRequested} pend=${rcl.hasPendingAdapterUpdates()} n=${rcl.childCount} items=${rcl.adapter?.itemCount} att=${rcl.isAttachedToWindow} h=${rcl.height} w=${rcl.width} child0=${rcl.getChildAt(0)?.let { rcl.getChildAdapterPosition(it) }}")
         val englishRow = rcl.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(3, englishRow.requireViewById<ViewSubLanguage>(R.id.vSubLang).childCount)
 

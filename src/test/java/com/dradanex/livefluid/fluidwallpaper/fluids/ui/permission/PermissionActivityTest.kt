@@ -5,9 +5,9 @@ import android.view.View
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.HomeActivity
+import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
