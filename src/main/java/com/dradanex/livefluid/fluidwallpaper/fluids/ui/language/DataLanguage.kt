@@ -251,10 +251,7 @@ object DataLanguage {
             // build parent model
             val model = if (parentFile != null) {
                 // normal case
-                val key = parentFile.replace(
-                    parentFile.substring(0, 1),
-                    parentFile.substring(0, 1).uppercase()
-                )
+                val key = parentFile.replaceFirstChar { it.uppercase() }
                 LanguageModel(
                     name = key,
                     rootName = parentFile,
@@ -268,10 +265,7 @@ object DataLanguage {
                 val first = files.first()
                 // With no file lacking '_', this first file also stays in childFiles, so it shows
                 // up both as the parent and as a child.
-                val key = first.replace(
-                    first.substring(0, 1),
-                    first.substring(0, 1).uppercase()
-                )
+                val key = first.replaceFirstChar { it.uppercase() }
                 LanguageModel(
                     name = key,
                     rootName = first,
@@ -289,10 +283,7 @@ object DataLanguage {
                     .joinToString(" ") { part -> part.replaceFirstChar { it.uppercase() } }
 
                 // make first letter on of string upper case
-                val key = name.replace(
-                    name.substring(0, 1),
-                    name.substring(0, 1).uppercase()
-                )
+                val key = name.replaceFirstChar { it.uppercase() }
 
                 val childName = if (baseKey == "arabic") getNameArabic(key) else key
                 LanguageModel(
