@@ -24,7 +24,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.ActivityApplySuc
 import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.AdsNativeBotHorizontalMediaLeftBinding
 import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.AdsNativeBotHorizontalMediaLeftDarkThemeBinding
 import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.AdsNativeBotHorizontalMediaLeftFullBinding
-import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.DialogLoadingBinding
+import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.DialogLoadingLiveWallpaperBinding
 import com.dradanex.livefluid.fluidwallpaper.fluids.extension.setUpDialog
 import com.dradanex.livefluid.fluidwallpaper.fluids.extension.gone
 import com.dradanex.livefluid.fluidwallpaper.fluids.extension.visible
@@ -230,7 +230,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
         Admob.getInstance().pushAdsToViewCustom(nativeAd, view)
     }
 
-    private var bindingDialog : DialogLoadingBinding? = null
+    private var bindingDialog : DialogLoadingLiveWallpaperBinding? = null
 
     /**
      * The dialog opens in its loading state and hides the bottom native area. That area returns
@@ -238,7 +238,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
      */
     private fun showDialogLoad() {
         mBinding.layoutNative.gone()
-        bindingDialog = DialogLoadingBinding.inflate(
+        bindingDialog = DialogLoadingLiveWallpaperBinding.inflate(
             LayoutInflater.from(
                 this
             )
