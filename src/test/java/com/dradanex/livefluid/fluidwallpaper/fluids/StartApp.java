@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.startup.InitializationProvider;
 import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp;
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.HostNetworkKt;
 import com.sun.net.httpserver.HttpServer;
@@ -37,6 +38,7 @@ public class StartApp {
         DataApp.serverUrl = "http://localhost:" + server.getAddress().getPort() + "/";
         HostNetworkKt.nameHostNetworks(); // a device names its networks; Robolectric's have no name
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class); // Robolectric runs no providers
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; intent != null && screen < 8; screen++) {

@@ -4,9 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
+import java.time.Duration
+import androidx.startup.InitializationProvider
 import com.nlbn.ads.notification.NotificationHelper
 import com.nlbn.ads.util.AdsApplication
 import org.junit.Assert.assertFalse
@@ -26,20 +25,18 @@ class AdsApplicationLifecycleTest {
     fun backgroundSchedulesRemindersAndForegroundCancelsThem() {
         val app = RuntimeEnvironment.getApplication() as AdsApplication
         // What the manifest's androidx-startup provider does on a device (Robolectric runs no providers)
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val process = ProcessLifecycleOwner.get()
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
 
         screen.pause().stop()
-        app.onPause(process)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java))
             .getNotification(NotificationHelper.RECENT_NOTIFICATION_ID))
         assertTrue(app.isJobScheduled(app, app.after30MinJobId))
 
         screen.start()
-        app.onStart(process)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(app.isJobScheduled(app, app.after30MinJobId))
     }
 }
