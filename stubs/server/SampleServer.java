@@ -27,6 +27,10 @@ public final class SampleServer {
             }
             byte[] body = Files.readAllBytes(file);
             String name = file.getFileName().toString();
+            if (name.endsWith(".json")) { // lists name their media by absolute address, as a real server's would
+                String self = "http://localhost:" + exchange.getLocalAddress().getPort() + "/";
+                body = new String(body, "UTF-8").replace("${server}", self).getBytes("UTF-8");
+            }
             exchange.getResponseHeaders().set("Content-Type", name.endsWith(".json") ? "application/json"
                     : name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream");
             exchange.sendResponseHeaders(200, body.length);

@@ -60,11 +60,11 @@ class WallpaperScreenActivityTest {
         assertEquals(listOf("Blue Waves", "Red Dunes", "Green Hills"), adapter.mSubData.filterIsInstance<WallpaperModel>().map { it.name })
         val image = tapFirst(list)
         assertEquals(Wallpaper3DAndVideoActivity::class.java.name, image.component?.className)
-        assertEquals("wallpaper/blue_waves.png", image.getParcelableExtra<WallpaperModel>("wallpaperModel")?.uriImg)
+        assertTrue(image.getParcelableExtra<WallpaperModel>("wallpaperModel")!!.uriImg.endsWith("wallpaper/blue_waves.png"))
 
         activity.mBinding.tvVideo.performClick()
         assertEquals(2, adapter.mSubData.filterIsInstance<VideoModel>().size)
         val video = tapFirst(list)
-        assertEquals("video/ocean_loop.mp4", video.getParcelableExtra<VideoModel>("videoModel")?.uriVideo)
+        assertTrue(video.getParcelableExtra<VideoModel>("videoModel")!!.uriVideo.endsWith("video/ocean_loop.mp4"))
     }
 }
