@@ -42,9 +42,6 @@ fun View.onSingleClick(
 }
 fun View.setOnUnDoubleClickListener(onClick: (View) -> Unit) = onSingleClick(onClick = onClick)
 
-@JvmName("isServiceRunningOf")
-fun isServiceRunning(context: Context, serviceClass: Class<*>) = context.isServiceRunning(serviceClass)
-
 fun Context.checkLockPermission(): Boolean {
     return Settings.canDrawOverlays(this)
 }
