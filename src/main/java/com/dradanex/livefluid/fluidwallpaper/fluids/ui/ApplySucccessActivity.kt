@@ -59,12 +59,13 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
 
     /**
      * Called back by WallpaperLiveViewActivity once it reports a result. It stores the zipper
-     * model and persists the zipper success flag, so later share taps take the zipper branch. It
-     * then switches the loading dialog to its success state.
+     * model and persists the zipper success flag, so later share taps take the zipper branch, and
+     * shows the zipper pane. It then switches the loading dialog to its success state.
      */
     override fun check(isCheck: Boolean) {
         zipperModel?.let { DataHelper.zipperSelected = it }
         DataLocalManager.setCheck("IS_SUCCESS_ZIPPER", true)
+        showZipper()
         downloadSuccess()
     }
 
@@ -107,16 +108,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
         // The persisted zipper flag wins over the IS_VIDEO extra. Exactly one of the three preview
         // panes is left visible in every branch.
         if (DataLocalManager.getCheck("IS_SUCCESS_ZIPPER")) {
-            mBinding.cvWallpaper.gone()
-            mBinding.cvVideo.gone()
-            mBinding.flZipper.visible()
-
-            zipperModel?.let {
-                Glide.with(this).load(it.zipperWallpaper).into(mBinding.ivZipperBackground)
-                Glide.with(this).load(it.zipper).into(mBinding.ivZipper)
-                Glide.with(this).load(it.zipperCenter).into(mBinding.ivZipperTheme)
-            }
-
+            showZipper()
         } else if (isCheckVideo) {
             mBinding.cvWallpaper.gone()
             mBinding.cvVideo.visible()
@@ -145,6 +137,18 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
             mBinding.cvVideo.gone()
             mBinding.flZipper.gone()
             Glide.with(this).load(background).into(mBinding.ivWallpaper)
+        }
+    }
+
+    private fun showZipper() {
+        mBinding.cvWallpaper.gone()
+        mBinding.cvVideo.gone()
+        mBinding.flZipper.visible()
+
+        zipperModel?.let {
+            Glide.with(this).load(it.zipperWallpaper).into(mBinding.ivZipperBackground)
+            Glide.with(this).load(it.zipper).into(mBinding.ivZipper)
+            Glide.with(this).load(it.zipperCenter).into(mBinding.ivZipperTheme)
         }
     }
 

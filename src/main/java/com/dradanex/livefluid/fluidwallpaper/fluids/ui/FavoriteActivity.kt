@@ -23,6 +23,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.ActivityFavorite
 import com.dradanex.livefluid.fluidwallpaper.fluids.extension.gone
 import com.dradanex.livefluid.fluidwallpaper.fluids.extension.setOnUnDoubleClickListener
 import com.dradanex.livefluid.fluidwallpaper.fluids.extension.visible
+import com.dradanex.livefluid.fluidwallpaper.fluids.helper.DataHelper
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.ThemeModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.VideoModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
@@ -310,8 +311,8 @@ class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding>(Activity
      */
     private fun onNextScreen(presetModel: Any?, isShowNativeFull: Boolean) {
         if (presetModel is ThemeModel) {
-            // ThemeModel and ZipperModel open the same screen with the same extras. Only the
-            // stored IS_ZIPPER_LOCK flag differs between the two branches.
+            // ThemeModel and ZipperModel open the same screen with the same extras. The zipper
+            // branch also sets IS_ZIPPER_LOCK and hands the zipper over as ZipLockActivity does.
             DataLocalManager.setCheck("IS_ZIPPER_LOCK", false)
             val nextIntent = Intent(this@FavoriteActivity, WallpaperLiveViewActivity::class.java)
             nextIntent.putExtra("KEY_PRESET_MODEL", Gson().toJsonTree(presetModel).asJsonObject.toString())
@@ -319,6 +320,7 @@ class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding>(Activity
             startIntentForResult(startForResult, nextIntent, false)
         } else if (presetModel is ZipperModel) {
             DataLocalManager.setCheck("IS_ZIPPER_LOCK", true)
+            DataHelper.zipperSelected = presetModel
             val nextIntent = Intent(this@FavoriteActivity, WallpaperLiveViewActivity::class.java)
             nextIntent.putExtra("KEY_PRESET_MODEL", Gson().toJsonTree(presetModel).asJsonObject.toString())
             nextIntent.putExtra("IS_FAVORITE", true)

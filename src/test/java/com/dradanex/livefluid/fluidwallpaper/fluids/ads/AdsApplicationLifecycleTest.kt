@@ -3,9 +3,11 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.ads
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.job.JobScheduler
 import android.os.Looper
 import java.time.Duration
 import androidx.startup.InitializationProvider
+import androidx.work.impl.background.systemjob.SystemJobService
 import com.nlbn.ads.notification.NotificationHelper
 import com.nlbn.ads.util.AdsApplication
 import org.junit.Assert.assertFalse
@@ -34,6 +36,15 @@ class AdsApplicationLifecycleTest {
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java))
             .getNotification(NotificationHelper.RECENT_NOTIFICATION_ID))
         assertTrue(app.isJobScheduled(app, app.after30MinJobId))
+        // WorkManager hands the 5-minute reminder to its job service, which the manifest must declare
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        for (i in 0 until 100) {
+            if (jobs.allPendingJobs.any { it.service.className == SystemJobService::class.java.name }) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val work = jobs.allPendingJobs.first { it.service.className == SystemJobService::class.java.name }
+        assertNotNull(app.packageManager.getServiceInfo(work.service, 0))
 
         screen.start()
         shadowOf(Looper.getMainLooper()).idle()

@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
+import com.dradanex.livefluid.fluidwallpaper.fluids.helper.DataHelper
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.ThemeModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
+import com.dradanex.livefluid.fluidwallpaper.fluids.models.ZipperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper.Wallpaper3DAndVideoActivity
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper.WallpaperLiveViewActivity
@@ -75,6 +77,21 @@ class FavoriteActivityTest {
         val wallpaper = shadowOf(app).nextStartedActivity
         assertEquals(Wallpaper3DAndVideoActivity::class.java.name, wallpaper.component?.className)
         assertEquals("Sky", wallpaper.getParcelableExtra<WallpaperModel>("wallpaperModel")?.name)
+    }
+
+    @Test
+    fun zipperFavoriteOpensItsOwnZipperNotTheLastPicked() {
+        DataHelper.zipperSelected = ZipperModel(name = "Picked last")
+        DataLocalManager.setListZipperModel(mutableListOf(ZipperModel(name = "Golden Zip")), "LIST_ZIPPER")
+        val activity = favorites()
+
+        activity.mBinding.tvZipperLock.performClick()
+        item(activity.mBinding.rcvFavorite, 0).performClick()
+        settle()
+        val opened = shadowOf(app).nextStartedActivity
+        val preview = Robolectric.buildActivity(WallpaperLiveViewActivity::class.java, opened).setup().get()
+        assertEquals(View.VISIBLE, preview.mBinding.zipperView.visibility)
+        assertEquals("the zipper the preview reads", "Golden Zip", DataHelper.zipperSelected.name)
     }
 
     @Test

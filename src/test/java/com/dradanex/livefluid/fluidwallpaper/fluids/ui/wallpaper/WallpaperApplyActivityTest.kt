@@ -1,11 +1,16 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper
 
+import android.app.AlertDialog
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import com.dradanex.Config
+import com.dradanex.livefluid.fluidwallpaper.fluids.R
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
 import com.dradanex.livefluid.fluidwallpaper.fluids.services.WallpaperService
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper.fluids.SettingsStorage
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /** J10 and J11: the settings panel edits Config.Current; Set wallpaper hands it to the service. */
@@ -50,6 +56,20 @@ class WallpaperApplyActivityTest {
         assertEquals(62, bar.progress)
         shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 80, true)
         assertEquals(0.8f, Config.Current.Swirliness, 1e-6f)
+    }
+
+    @Test
+    fun tappingAColourOpensThePickerAndThePickedColourLandsInTheConfig() {
+        val activity = customise("Ocean Breeze")
+        val titles = activity.mBinding.settingsView.root.findViewById<HorizontalScrollView>(R.id.tabHostScroll)!!.getChildAt(0)
+        (titles as LinearLayout).getChildAt(1).performClick()   // the colour tab
+        activity.mBinding.settingsView.root.findViewWithTag<Button>("Colors0").performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val red = (shadowOf(dialog).view as LinearLayout).getChildAt(1) as SeekBar   // under the sample
+        shadowOf(red).onSeekBarChangeListener.onProgressChanged(red, 0x12, true)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0x12, (Config.Current.Colors[0] shr 16) and 0xFF)
     }
 
     @Test

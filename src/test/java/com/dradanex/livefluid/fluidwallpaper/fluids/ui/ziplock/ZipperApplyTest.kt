@@ -41,6 +41,10 @@ class ZipperApplyTest {
             waitFor { preview.mBinding.progress.visibility != View.VISIBLE }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             preview.mBinding.tvLiveGotoSettings.performClick()
+            // The success screen opens at once, before the layers are in
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(ApplySucccessActivity::class.java.name, next.component!!.className)
+            val success = Robolectric.buildActivity(ApplySucccessActivity::class.java, next).setup().get()
             waitFor { DataLocalManager.getCheck("IS_SUCCESS_ZIPPER", false) }
 
             val stored = DataHelper.zipperSelected
@@ -48,9 +52,6 @@ class ZipperApplyTest {
                 val file = File(Uri.parse(layer).path!!)
                 assertTrue(layer, file.path.contains("Download/Zipper/Golden Zip/") && file.length() > 0)
             }
-            val next = shadowOf(app).nextStartedActivity
-            assertEquals(ApplySucccessActivity::class.java.name, next.component!!.className)
-            val success = Robolectric.buildActivity(ApplySucccessActivity::class.java, next).setup().get()
             assertEquals(View.VISIBLE, success.mBinding.flZipper.visibility)
         } finally {
             server.stop(0)
