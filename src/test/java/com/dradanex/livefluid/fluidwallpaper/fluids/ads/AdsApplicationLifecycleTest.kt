@@ -37,13 +37,12 @@ class AdsApplicationLifecycleTest {
             .getNotification(NotificationHelper.RECENT_NOTIFICATION_ID))
         assertTrue(app.isJobScheduled(app, app.after30MinJobId))
         // WorkManager hands the 5-minute reminder to its job service, which the manifest must declare
-        val jobs = app.getSystemService(JobScheduler::class.java)!!
-        for (i in 0 until 100) {
-            if (jobs.allPendingJobs.any { it.service.className == SystemJobService::class.java.name }) break
-            Thread.sleep(50)
+        val work = (0 until 100).firstNotNullOf {
             shadowOf(Looper.getMainLooper()).idle()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs
+                .firstOrNull { it.service.className == SystemJobService::class.java.name }
+                .also { if (it == null) Thread.sleep(50) }
         }
-        val work = jobs.allPendingJobs.first { it.service.className == SystemJobService::class.java.name }
         assertNotNull(app.packageManager.getServiceInfo(work.service, 0))
 
         screen.start()
