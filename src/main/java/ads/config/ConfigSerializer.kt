@@ -86,10 +86,10 @@ object ConfigSerializer : GeneratedSerializer<Config> {
                 encodeNullableSerializableElement(descriptor, 0, ListSerializer(ExtraFile.serializer()), value.ads)
             }
             if (shouldEncodeElementDefault(descriptor, 1) || value.mraidFiles != null) {
-                encodeSerializableElement(descriptor, 1, MapSerializer(String.serializer(), String.serializer()), value.mraidFiles)
+                encodeNullableSerializableElement(descriptor, 1, MapSerializer(String.serializer(), String.serializer()), value.mraidFiles)
             }
             if (shouldEncodeElementDefault(descriptor, 2) || value.incentivizedTextSettings != null) {
-                encodeSerializableElement(descriptor, 2, MapSerializer(String.serializer(), String.serializer()), value.incentivizedTextSettings)
+                encodeNullableSerializableElement(descriptor, 2, MapSerializer(String.serializer(), String.serializer()), value.incentivizedTextSettings)
             }
             // False counts as the default, so false is written only when the format encodes
             // defaults.
