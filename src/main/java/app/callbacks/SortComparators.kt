@@ -126,6 +126,8 @@ class SortComparators(
                         // one that has a timestamp.
                         if (t1 != null && t2 != null) {
                             t2.compareTo(t1)
+                        } else if (t1 == null && t2 == null) {
+                            0
                         } else if (t1 == null) {
                             -1
                         } else {
@@ -175,6 +177,8 @@ class SortComparators(
                 // exception handling.
                 if (et1 != null && et2 != null) {
                     et2.compareTo(et1)
+                } else if (et1 == null && et2 == null) {
+                    0
                 } else if (et1 == null) {
                     -1
                 } else {
@@ -196,6 +200,8 @@ class SortComparators(
                 val n2 = f2.time
                 if (n1 != null && n2 != null) {
                     n2.compareTo(n1)
+                } else if (n1 == null && n2 == null) {
+                    0
                 } else if (n1 == null) {
                     -1
                 } else {
