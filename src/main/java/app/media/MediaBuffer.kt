@@ -268,16 +268,16 @@ class MediaBuffer : KeyIvSource, CodecFilter, ViewSource, ViewHandler {
             mask = mask shr 1
             i++
         }
-        var value = prefix and mask.inv()
+        var value = (prefix and mask.inv()).toLong()
 
         // Read the payload.
         extractor.peekFully(buffer.data, 1, i, false)
 
         for (j in 0 until i) {
-            value = value shl 8 or (buffer.data[1 + j].toInt() and 0xff)
+            value = value shl 8 or (buffer.data[1 + j].toLong() and 0xffL)
         }
         size += 1 + i
-        return value.toLong()
+        return value
     }
 
     override fun compressBitmap(toCompress: Resource<Bitmap>?, option: Options?): Resource<ByteArray> {
