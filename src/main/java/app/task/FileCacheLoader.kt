@@ -93,6 +93,8 @@ class FileCacheLoader(val slaves: List<*>, val kind: Int) : w1.h_2<Any?>, w7.k {
                     } catch (e: Exception) {
                         // Any malformed header, JSON or shape also yields null.
                         return@loaded null
+                    } finally {
+                        inputStream?.close()
                     }
                 } catch (th: Throwable) {
                     m8.a_2.a(x7.f_2::class.java, th)
@@ -115,7 +117,7 @@ class FileCacheLoader(val slaves: List<*>, val kind: Int) : w1.h_2<Any?>, w7.k {
                 // Keys found in x7.b_2.m are renamed to the mapped value, and other keys keep
                 // their own name.
                 for (entry in map.entries) {
-                    if (m!!.containsKey(entry.key)) {
+                    if (m != null && m.containsKey(entry.key)) {
                         // A key mapped to null drops the whole map.
                         hashMap[(m[entry.key] ?: return@map1 null) as String] = entry.value
                     } else {
