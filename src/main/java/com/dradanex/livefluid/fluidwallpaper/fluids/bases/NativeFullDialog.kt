@@ -167,7 +167,8 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
 
         // The first tick comes at 1 s and shows 3, then 2, then 1. At about 4 s the exit button
         // appears.
-        if (timer == null) timer = Timer()
+        timer?.cancel()
+        timer = Timer()
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 // TimerTask runs off the main thread, so view updates are posted to the main
