@@ -48,11 +48,16 @@ class CustomLoadingLive : View {
         paintPr.strokeCap = Paint.Cap.ROUND
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        shaderLinear = null
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         paint.strokeWidth = sizeBg
-        // The gradient is built once, on first draw, and reused by both the track and the bar.
-        if (shaderLinear == null) shaderLinear = LinearGradient(
+        // The gradient is built on draw when missing and reused by both the track and the bar.
+        if (shaderLinear == null && colorPrs.size > 1) shaderLinear = LinearGradient(
             0f,
             0f,
             width - radius,
@@ -61,7 +66,8 @@ class CustomLoadingLive : View {
             null,
             Shader.TileMode.CLAMP
         )
-        paint.shader = shaderLinear
+        paint.shader = if (colorPrs.size == 1) null else shaderLinear
+        if (colorPrs.size == 1) paint.color = colorPrs[0]
         canvas.drawRoundRect(
             radius / 2,
             height / 2f - widthUnit * 1.994f,
@@ -100,8 +106,8 @@ class CustomLoadingLive : View {
             paintPr
         )
         // Advance the progress one step per frame until full, then report completion
-        if (currentProgress < 100) {
-            // Steps toward 100 no matter what max is; from 0 that takes about 3.7 s at 37 ms per
+        if (currentProgress < max) {
+            // Steps toward max; from 0 to 100 that takes about 3.7 s at 37 ms per
             // frame.
             currentProgress += 1
             postInvalidateDelayed(37)
@@ -115,11 +121,12 @@ class CustomLoadingLive : View {
 
     fun setColorProgress(colors: IntArray) {
         colorPrs = colors
+        shaderLinear = null
         invalidate()
     }
 
     /**
-     * A value below 100 restarts the animation from that point on the next draw.
+     * A value below max restarts the animation from that point on the next draw.
      */
     fun setCurrentProgress(progress: Int) {
         currentProgress = progress
@@ -133,6 +140,7 @@ class CustomLoadingLive : View {
 
     fun setRadius(radius: Float) {
         this.radius = radius
+        shaderLinear = null
         invalidate()
     }
 
