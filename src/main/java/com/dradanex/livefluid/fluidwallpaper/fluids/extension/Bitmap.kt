@@ -64,7 +64,7 @@ fun rotateBitmap(source: Bitmap,angle : Float) : Bitmap{
 @Throws(IOException::class)
 fun Bitmap.modifyOrientation(context: Context, uri: Uri?): Bitmap {
     val input = context.contentResolver.openInputStream(uri!!)
-    val ei = ExifInterface(input!!)
+    val ei = input!!.use { ExifInterface(it) }
     return when (ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateBitmap(this, 90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> rotateBitmap(this, 180f)
