@@ -9,6 +9,10 @@ import java.io.File
 
 class DownloadHelper {
     companion object {
+        private val sharedManager: DownloadManager by lazy {
+            DownloadManager.Builder().threadPoolSize(3).build()
+        }
+
         /**
          * onComplete gets a File at the path reported on success. onError has no arguments.
          */
@@ -20,7 +24,7 @@ class DownloadHelper {
         ) {
             try {
                 val fetch: DownloadManager =
-                    DownloadManager.Builder().threadPoolSize(3).build()
+                    sharedManager
                 // Relative paths are resolved against the media server
                 val billingUrl = if (url.startsWith("http") || url.startsWith("https")) {
                     url
@@ -50,7 +54,7 @@ class DownloadHelper {
                 fetch.add(request)
             } catch (e: Exception) {
                 e.printStackTrace()
-                downLoadFileWithFetch(directory, url, onComplete, onError)
+                onError.invoke()
             }
         }
     }
