@@ -3,8 +3,8 @@ package com.dradanex.livefluid.fluidwallpaper.fluids.models
 import com.google.gson.annotations.SerializedName
 
 data class RowModel(
-    @SerializedName("")
-    val zipperCenter: String = "uriImgCenter",
+    @SerializedName("uriImgCenter")
+    val zipperCenter: String = "",
 
     @SerializedName("uriImgLeft")
     val zipperLeft: String = "",
