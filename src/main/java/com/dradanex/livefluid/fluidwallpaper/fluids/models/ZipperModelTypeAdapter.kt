@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
@@ -37,6 +36,6 @@ class ZipperModelTypeAdapter : JsonSerializer<ZipperModel?>, JsonDeserializer<Zi
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement {
-        return JsonPrimitive(src.toString())
+        return Gson().toJsonTree(src)
     }
 }
