@@ -76,15 +76,22 @@ class VideoLiveWallpaperService : WallpaperService() {
 				!File(wallpaperPath).exists() -> {return}
 			}
 			
-			mediaPlayer?.apply {
-				setSurface(holder.surface)
-				this.setDataSource(this@VideoLiveWallpaperService, Uri.parse(wallpaperPath))
-				setLooping(true)
-				// Fills the whole surface, keeping the aspect ratio and cropping the edges.
-				setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
-				// Synchronous prepare blocks until the file is ready.
-				prepare()
-				start()
+			try {
+				mediaPlayer?.apply {
+					setSurface(holder.surface)
+					this.setDataSource(this@VideoLiveWallpaperService, Uri.parse(wallpaperPath))
+					setLooping(true)
+					// Fills the whole surface, keeping the aspect ratio and cropping the edges.
+					setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
+					// Synchronous prepare blocks until the file is ready.
+					prepare()
+					start()
+				}
+			}
+			catch (e: Exception) {
+				e.printStackTrace()
+				mediaPlayer?.release()
+				mediaPlayer = null
 			}
 		}
 		

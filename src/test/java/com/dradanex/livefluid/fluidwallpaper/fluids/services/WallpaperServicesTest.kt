@@ -10,7 +10,9 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import com.dradanex.livefluid.fluidwallpaper.fluids.sharepref.DataLocalManager
 import java.io.File
+import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +73,13 @@ class WallpaperServicesTest {
 
         val player = ReflectionHelpers.getField<MediaPlayer>(engine, "mediaPlayer")
         assertTrue(player.isPlaying && player.isLooping)
+
+        // A file the player cannot read leaves the surface empty instead of stopping the service
+        val broken = File(app.filesDir, "broken.mp4").apply { writeText("not a video") }
+        DataLocalManager.setOption(broken.path, "WALLPAPER_PATH")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse(broken.path)), IOException("unreadable"))
+        val second = Robolectric.setupService(VideoLiveWallpaperService::class.java).onCreateEngine()
+        second.onSurfaceCreated(BitmapHolder(Bitmap.createBitmap(90, 200, Bitmap.Config.ARGB_8888)))
+        assertNull(ReflectionHelpers.getField<MediaPlayer?>(second, "mediaPlayer"))
     }
 }
