@@ -80,7 +80,7 @@ class WallpaperService : android.service.wallpaper.WallpaperService() {
             if (visible) {
                 preview = isPreview
                 renderer?.isPreview = preview
-                isSetWallpaper = !preview
+                if (!preview) isSetWallpaper = true
                 orientationSensor?.start()
                 surfaceView?.onResume()
                 nativeInterface?.onResume()
