@@ -384,7 +384,7 @@ class DataLocalManager {
                 for (i in 0 until  jsonArrayData.length()) {
                     val jsonObjectItem = jsonArrayData.get(i).toString()
 
-                    listVideo.add(Gson().fromJson(jsonObjectItem, object : TypeToken<Int>() {}.type))
+                    listVideo.add(jsonObjectItem)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
