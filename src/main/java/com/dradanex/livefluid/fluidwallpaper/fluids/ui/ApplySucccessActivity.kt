@@ -114,7 +114,6 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
             mBinding.cvVideo.visible()
             mBinding.flZipper.gone()
             mBinding.video.visible()
-            exoPlayer = ExoPlayer.Builder(this).build()
             exoPlayer = ExoPlayer.Builder(this)
                 .setRenderersFactory(DefaultRenderersFactory(this).setEnableDecoderFallback(true))
                 .build()
@@ -411,13 +410,13 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
 
     override fun onResume() {
         super.onResume()
+        exoPlayer?.prepare()
         exoPlayer?.setPlayWhenReady(true)
     }
 
     override fun onStop() {
         super.onStop()
         exoPlayer?.stop()
-        exoPlayer?.release()
     }
 
 

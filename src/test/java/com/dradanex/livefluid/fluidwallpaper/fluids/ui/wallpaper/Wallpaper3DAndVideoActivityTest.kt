@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.media.MediaPlayer
 import android.os.Looper
 import android.os.Parcelable
 import android.view.View
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 import server.SampleServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +62,7 @@ class Wallpaper3DAndVideoActivityTest {
     fun stopServer() {
         server.stop(0)
         ImageWallpaperService.isSetWallPaper = false
+        VideoLiveWallpaperService.isSetWallPaper = false
     }
 
     private fun open(extra: String, model: Parcelable): ActivityController<Wallpaper3DAndVideoActivity> =
@@ -111,7 +115,8 @@ class Wallpaper3DAndVideoActivityTest {
     @Test
     fun videoDownloadsAndIsSetThroughTheVideoService() {
         val file = File(Utils.makeFolder(app, "Download/WallpaperVideo") + "ocean_loop.mp4").apply { delete() }
-        val activity = open("videoModel", VideoModel("Ocean Loop", "video/ocean_loop.mp4")).get()
+        val screen = open("videoModel", VideoModel("Ocean Loop", "video/ocean_loop.mp4"))
+        val activity = screen.get()
         waitFor { DataLocalManager.getVideoModel("CURRENT_VIDEO") != null }
         assertTrue(file.length() > 0)
         assertEquals(View.VISIBLE, activity.mBinding.video.visibility)
@@ -120,6 +125,15 @@ class Wallpaper3DAndVideoActivityTest {
         assertEquals(ComponentName(app, VideoLiveWallpaperService::class.java),
             chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         assertEquals(file.path, DataLocalManager.getOption("WALLPAPER_PATH"))
+
+        // The success screen's video preview plays again when the user leaves it and comes back
+        VideoLiveWallpaperService.isSetWallPaper = true
+        screen.pause().resume()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val success = Robolectric.buildActivity(ApplySucccessActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        success.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ReflectionHelpers.getField<MediaPlayer>(success.get().mBinding.video.player, "mediaPlayer").isPlaying)
     }
 
     /** A file the server lacks reports failure and no file. */
