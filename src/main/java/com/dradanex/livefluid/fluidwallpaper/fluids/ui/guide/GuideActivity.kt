@@ -40,7 +40,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
     private var timeDelay: Timer? = null
     private var isClick = false
 
-    private val fbAnalytic = FirebaseAnalytics.getInstance(this)
+    private val fbAnalytic by lazy { FirebaseAnalytics.getInstance(this) }
 
     override fun initViews() {
 
@@ -329,6 +329,7 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
 
         // Replaces the loading placeholder, or an earlier page's ad, with the new ad view.
         mBinding.frNativeAds.removeAllViews()
+        visible(mBinding.frNativeAds)
         mBinding.frNativeAds.addView(adBinding.getRoot())
         Admob.getInstance().pushAdsToViewCustom(nativeAd, adBinding.getRoot() as NativeAdView)
     }
@@ -384,5 +385,10 @@ class GuideActivity : BaseActivity<ActivityOnboardingBinding>(ActivityOnboarding
     override fun onResume() {
         super.onResume()
         AppOpenManager.getInstance().enableAppResumeWithActivity(GuideActivity::class.java)
+    }
+
+    override fun onDestroy() {
+        cancelTimer()
+        super.onDestroy()
     }
 }
