@@ -87,6 +87,7 @@ class PagerOnBoardingNewAdapter(
                     Utils.haveNetworkConnection(context) && remote
                 ) {
                     binding.rlNative.visible()
+                    binding.nativeAds.visible()
                     AdsConfig.loadNativeAd(context, strId, object : NativeCallback() {
                         override fun onAdFailedToLoad() {
                             super.onAdFailedToLoad()
@@ -128,9 +129,8 @@ class PagerOnBoardingNewAdapter(
                 }
             }
 
-            // posDot is shared by every holder and rises on each bind of a non-ad page, not per
-            // position. The dot image therefore follows bind order, and once posDot passes 3 the
-            // recycled view keeps its old dot.
+            // onBind sets posDot from the position just before this call, so the dot image
+            // follows the page index among non-ad pages.
             posDot+=1
         }
 
@@ -154,6 +154,7 @@ class PagerOnBoardingNewAdapter(
                     binding.vAnim.visible()
                 }
 
+                posDot = lstPage.take(position).count { !it.isAdsFullScr }
                 setDot()
                 binding.run {
                     tvTitle.text = model.title
@@ -190,7 +191,7 @@ class PagerOnBoardingNewAdapter(
     }
 
     /**
-     * Rebinds every visible page, and each rebind advances posDot again.
+     * Rebinds every visible page.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun notifyChange() = notifyDataSetChanged()
