@@ -49,6 +49,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
     private val startForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onStartResultReceived(this, it) }
 
+    private var updateDialog: AlertDialog? = null
+
     private fun checkUpdate() {
         // AppUpdateManagerFactory creates the shared update component once and reuses it. Without
         // the Play Store the task fails with ERROR_PLAY_STORE_NOT_FOUND (-9).
@@ -209,13 +211,15 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         super.onResume()
         AppOpenManager.getInstance().enableAppResumeWithActivity(HomeActivity::class.java)
         // This runs on every resume, so a new update request is made each time the activity comes
-        // back, and the update dialog can be shown again.
+        // back, and the update dialog is shown only if it is not already open.
         checkUpdate()
     }
 
     private fun showDialogUpdate() {
+        if (updateDialog?.isShowing == true) return
         val bottomSheetBinding = DialogUpdateAppBinding.inflate(LayoutInflater.from(this), null, false)
         val bottomSheetDialog = AlertDialog.Builder(this, R.style.SheetDialog).create()
+        updateDialog = bottomSheetDialog
 
         // Back presses and outside taps do not close this dialog.
         bottomSheetDialog.setCancelable(false)

@@ -71,12 +71,19 @@ class HomeActivityTest {
         instrumentedPackages = ["com.google.android.play.core.appupdate"]
     )
     fun availableUpdateShowsTheUpdateDialogThatOpensTheStore() {
-        val activity = home()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = screen.get()
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
         dialog.findViewById<View>(R.id.tvUpdate)!!.performClick()
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${activity.packageName}", store.dataString)
+
+        // Back from the store, the open update dialog is not joined by a second one
+        screen.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.findViewById<View>(R.id.tvUpdate) != null })
     }
 }
