@@ -6,10 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dradanex.livefluid.fluidwallpaper.fluids.callback.ICallBackCheckItem
 import com.dradanex.livefluid.fluidwallpaper.fluids.databinding.ItemFavoriteBinding
@@ -84,7 +85,7 @@ class FavoriteAdapter @Inject constructor(@ActivityContext private val context: 
                 binding.favoriteZipper.visible()
                 binding.imagePreset.gone()
                 Glide.with(context).asBitmap().load(model.zipperWallpaper)
-                    .into(object : CustomTarget<Bitmap>() {
+                    .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivZipperBackground) {
                         override fun onResourceReady(
                             resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
@@ -97,28 +98,34 @@ class FavoriteAdapter @Inject constructor(@ActivityContext private val context: 
                             )
                             binding.ivZipperBackground.setImageBitmap(bitmap)
                         }
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onResourceCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {}
                     })
                 Glide.with(context).asBitmap().load(model.zipper)
-                    .into(object : CustomTarget<Bitmap>() {
+                    .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivZipper) {
                         override fun onResourceReady(
                             resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                            binding.ivZipper.setImageBitmap(resource)
 
                         }
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onResourceCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {}
                     })
 
                 Glide.with(context).asBitmap().load(model.zipperCenter)
-                    .into(object : CustomTarget<Bitmap>() {
+                    .into(object : CustomViewTarget<ImageView, Bitmap>(binding.ivZipperTheme) {
                         override fun onResourceReady(
                             resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             binding.ivZipperTheme.setImageBitmap(resource)
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onResourceCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {}
 
                     })
             } else if (model is WallpaperModel) {
@@ -131,7 +138,7 @@ class FavoriteAdapter @Inject constructor(@ActivityContext private val context: 
                 binding.favoriteZipper.gone()
                 binding.imagePreset.visible()
                 Glide.with(context).asBitmap().load(model.uriVideo)
-                    .into(object : CustomTarget<Bitmap>() {
+                    .into(object : CustomViewTarget<ImageView, Bitmap>(binding.imagePreset) {
                         override fun onResourceReady(
                             resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
@@ -143,7 +150,9 @@ class FavoriteAdapter @Inject constructor(@ActivityContext private val context: 
                             binding.imagePreset.setImageBitmap(bitmap)
                         }
 
-                        override fun onLoadCleared(placeholder: Drawable?) {}
+                        override fun onResourceCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {}
                     })
             }
             // The listeners are replaced on every bind, so they always report the model at the
