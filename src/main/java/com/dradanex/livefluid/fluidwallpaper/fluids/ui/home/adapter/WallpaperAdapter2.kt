@@ -39,6 +39,7 @@ class WallpaperAdapter2(
     private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     var mAds: ArrayList<AdsModel> = arrayListOf()
+    private val pendingAds = arrayListOf<AdsModel>()
     var presetName = ""
     /**
      * Every assignment triggers a full rebind through notifyChange.
@@ -209,15 +210,21 @@ fun notifyChange() {
 
     inner class ViewHolder(private val binding: ItemPresetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var loadTarget: CustomTarget<Bitmap>? = null
 
         fun bindView(position: Int) {
             val item = mSubData[position]
             val option = DiskCacheStrategy.RESOURCE
+            loadTarget?.let { Glide.with(context).clear(it) }
+            loadTarget = null
+            Glide.with(context).clear(binding.imagePreset)
             when (item) {
                 is ThemeModel -> {
                     Glide.with(context).load(item.imagePreset).diskCacheStrategy(option)
                         .into(binding.imagePreset)
                     binding.textNamePreset.text = item.name
+                    binding.textNamePreset.visible()
+                    binding.progress.gone()
 
 
                     if (item.name == presetName) {
@@ -231,7 +238,7 @@ fun notifyChange() {
 
                 is WallpaperModel -> {
                     binding.progress.visible()
-                    Glide.with(context)
+                    loadTarget = Glide.with(context)
                         .asBitmap()
                         .load(item.uriImg)
                         .diskCacheStrategy(option)
@@ -275,7 +282,14 @@ fun notifyChange() {
                     // Video tiles never show a name.
                     binding.textNamePreset.gone()
                     binding.progress.visible()
-                    Glide.with(context)
+                    if (item.name == presetName) {
+                        binding.checkItemSelected.visible()
+                        binding.imvApplySelected.visible()
+                    } else {
+                        binding.checkItemSelected.gone()
+                        binding.imvApplySelected.gone()
+                    }
+                    loadTarget = Glide.with(context)
                         .asBitmap()
                         .load(item.uriVideo)
                         .into(object : CustomTarget<Bitmap>() {
@@ -299,8 +313,8 @@ fun notifyChange() {
                                 // Apply scaled bitmap to the ImageView
                                 binding.imagePreset.setImageBitmap(scaledBitmap)
                                 binding.progress.gone()
-                                // For videos the selected marks are updated only when the frame
-                                // arrives, not at bind time.
+                                // For videos the selected marks are set at bind time and again
+                                // when the frame arrives.
                                 if (item.name == presetName) {
                                     binding.checkItemSelected.visible()
                                     binding.imvApplySelected.visible()
@@ -330,22 +344,29 @@ fun notifyChange() {
         RecyclerView.ViewHolder(binding.root) {
 
 
+        private var boundAd: AdsModel? = null
+
         fun bindView(position: Int) {
             val theme = mSubData[position] as AdsModel
+            boundAd = theme
 
             // The first bind asks callbackDimensional for a native ad and caches the result on the
             // AdsModel, so later binds reuse it. A null result leaves the model unloaded, and the
             // next bind asks again.
             if (theme.isLoaded == false) {
-                callbackDimensional?.callBackItem(theme, object : ICallBackItem {
-                    override fun callBack(data: Any?, position: Int) {
-                        if (data != null) {
-                            theme.nativeAd = data as NativeAd
-                            theme.isLoaded = true
-                            pushViewAds(data)
+                if (callbackDimensional != null && pendingAds.none { it === theme }) {
+                    pendingAds.add(theme)
+                    callbackDimensional?.callBackItem(theme, object : ICallBackItem {
+                        override fun callBack(data: Any?, position: Int) {
+                            pendingAds.removeAll { it === theme }
+                            if (data != null) {
+                                theme.nativeAd = data as NativeAd
+                                theme.isLoaded = true
+                                if (boundAd === theme) pushViewAds(data)
+                            }
                         }
-                    }
-                })
+                    })
+                }
             } else {
                 theme.nativeAd?.let { pushViewAds(it) }
             }
