@@ -73,16 +73,16 @@ object DataLanguage {
                 Locale("tr", "TR")
             }
             name?.lowercase() == "russia" -> {
-                Locale("ru", "rRU")
+                Locale("ru", "RU")
             }
             name?.lowercase() == "standard" -> {
-                Locale("ru", "rRU")
+                Locale("ru", "RU")
             }
             name?.lowercase() == "northern dialects" -> {
-                Locale("ru", "rRU")
+                Locale("ru", "RU")
             }
             name?.lowercase() == "southern dialects" -> {
-                Locale("ru", "rRU")
+                Locale("ru", "RU")
             }
             name?.lowercase() == "chinese (simplified)" -> {
                 Locale("zh", "CN")
@@ -261,11 +261,11 @@ object DataLanguage {
                     isCheck = key.equals(selectedLanguageName, ignoreCase = true)
                 )
             } else {
-                // no “parent” file → treat first as parent
+                // no “parent” file → name the parent after the group and use the first flag
                 val first = files.first()
-                // With no file lacking '_', this first file also stays in childFiles, so it shows
-                // up both as the parent and as a child.
-                val key = first.replaceFirstChar { it.uppercase() }
+                // With no file lacking '_', every file stays in childFiles as a dialect, and the
+                // parent stands for the group itself.
+                val key = baseKey.replaceFirstChar { it.uppercase() }
                 LanguageModel(
                     name = key,
                     rootName = first,
