@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
@@ -35,8 +34,8 @@ class LanguageModelTypeAdapter : JsonSerializer<LanguageModel>, JsonDeserializer
     }
 
     override fun serialize(src: LanguageModel?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
-        // Writes toString() as a JSON string, and a null src becomes the text "null".
-        return JsonPrimitive(src.toString())
+        // Writes the model's fields as a JSON object, and a null src becomes JSON null.
+        return Gson().toJsonTree(src)
     }
 
 }
