@@ -144,14 +144,23 @@ class Wallpaper3DAndVideoActivity :
                         callback.invoke(uriString)
                     },
                     {
-                        // On a failed download only a toast is shown. The callback never runs, so
-                        // the dialog keeps its progress bar and the preview is never set up.
+                        // On a failed download a toast is shown and the dialog's close button
+                        // appears. The callback never runs, so the preview is never set up.
                         showToast(getString(R.string.wait_a_moment), Gravity.CENTER)
+                        showDialogClose()
                     }
                 )
             } catch (e: Exception) {
                 showToast(getString(R.string.wait_a_moment), Gravity.CENTER)
+                showDialogClose()
             }
+        }
+    }
+
+    private fun showDialogClose() {
+        bindingDialog?.let {
+            it.sbLoad.gone()
+            it.tvOce.visible()
         }
     }
 
