@@ -16,6 +16,7 @@ import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -290,8 +291,10 @@ class WallpaperApplyActivity :
         // The GL surface and native code resume 200 ms later on the main looper, after the rest of
         // onResume has run.
         Handler(Looper.getMainLooper()).postDelayed({
-            mGLSurfaceView?.onResume()
-            nativeInterface?.onResume()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                mGLSurfaceView?.onResume()
+                nativeInterface?.onResume()
+            }
         }, 200)
         // Runs on return from the system chooser. isServiceRunning is true only after the chooser
         // intent was started, so an ordinary resume never opens SuccessActivity.
@@ -306,6 +309,13 @@ class WallpaperApplyActivity :
             startActivity(Intent(this, SuccessActivity::class.java))
             sendLocalBroadcast()
         }
+    }
+
+    override fun onPause() {
+        // The GL render thread and the engine are paused here and resumed again from onResume.
+        mGLSurfaceView?.onPause()
+        nativeInterface?.onPause()
+        super.onPause()
     }
 
     private fun onShareClick(view: View?) {
