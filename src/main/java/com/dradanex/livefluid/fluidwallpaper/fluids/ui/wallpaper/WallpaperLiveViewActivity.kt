@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -75,6 +76,7 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
     lateinit var permissionSheet: PermissionSheet
     private var nativeInterface: NativeInterface? = null
     private var settingsController: SettingsController? = null
+    @Volatile
     private var mGLSurfaceView: GLSurfaceView? = null
     private var renderer: GLES20Renderer? = null
     private var orientationSensor: OrientationSensor? = null
@@ -358,12 +360,14 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
             // Runs before setRenderer. setEGLContextClientVersion must also precede setRenderer,
             // and setRenderer may be called only once per GLSurfaceView.
             mBinding.surfaceView.preserveEGLContextOnPause = wantToPreserveEGLContext()
-            mGLSurfaceView = mBinding.surfaceView
             nativeInterface = NativeInterface()
             nativeInterface?.setAssetManager(assets)
+            if (intent.getStringExtra("KEY_PRESET_MODEL") == null) {
+                nativeInterface?.randomizeConfig(Config.Current)
+            }
             orientationSensor =
                 OrientationSensor(this@WallpaperLiveViewActivity, this@WallpaperLiveViewActivity.application)
-            mGLSurfaceView?.setEGLContextClientVersion(2)
+            mBinding.surfaceView.setEGLContextClientVersion(2)
             this@WallpaperLiveViewActivity.renderer = GLES20Renderer(
                 this@WallpaperLiveViewActivity,
                 null,
@@ -383,7 +387,8 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
                     }
 
                 })
-            mGLSurfaceView!!.setRenderer(renderer)
+            mBinding.surfaceView.setRenderer(renderer)
+            mGLSurfaceView = mBinding.surfaceView
             // The renderer and the native engine start from the same 300x200 size.
             renderer!!.setInitialScreenSize(300, 200)
             nativeInterface?.onCreate(300, 200, false)
@@ -541,6 +546,7 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
                     DataLocalManager.setCheck("IS_SUCCESS_ZIPPER",true)
                 }
             }
+            executor.shutdown()
             // The success screen opens right away. The zipper selection and IS_SUCCESS_ZIPPER are
             // written later, once all four parts are in.
             val intent = Intent(this, ApplySucccessActivity::class.java)
@@ -564,14 +570,16 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
                     callback.invoke(urlUri)
                 },
                 {
-                    // On download failure only a toast is shown. The callback is not invoked, so
-                    // that part's latch count is not released.
+                    // On download failure a toast is shown and the callback gets the original
+                    // path, so that part's latch count is still released.
                     this.showToast(this.getString(R.string.wait_a_moment), Gravity.CENTER)
+                    callback.invoke(pathFile)
                 })
         } catch (e: Exception) {
-            // An exception while starting the download gets the same toast and also leaves the
-            // callback uncalled.
+            // An exception while starting the download gets the same toast and also passes the
+            // original path to the callback.
             this.showToast(this.getString(R.string.wait_a_moment), Gravity.CENTER)
+            callback.invoke(pathFile)
         }
     }
 
@@ -626,10 +634,19 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
         // null if the IO coroutine has not finished, and the null-safe calls then skip.
         mHandler.postDelayed(
             {
-                mGLSurfaceView?.onResume()
-                nativeInterface?.onResume()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    mGLSurfaceView?.onResume()
+                    nativeInterface?.onResume()
+                }
             }, 200
         )
+    }
+
+    override fun onPause() {
+        // The GL render thread and the engine are paused here and resumed again from onResume.
+        mGLSurfaceView?.onPause()
+        nativeInterface?.onPause()
+        super.onPause()
     }
 
     companion object {
