@@ -1,6 +1,7 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.Gravity
@@ -45,9 +46,13 @@ object UtilsRate {
             DataLocalManager.setCheck("IS_RATED", true)
             dialog.dismiss()
             if (rating >= 4) {
-                activity.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
-                )
+                try {
+                    activity.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    activity.showToast(activity.getString(R.string.rate_thanks), Gravity.CENTER)
+                }
             } else {
                 activity.showToast(activity.getString(R.string.rate_thanks), Gravity.CENTER)
             }

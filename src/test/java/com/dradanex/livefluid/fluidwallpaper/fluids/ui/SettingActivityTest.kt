@@ -61,4 +61,16 @@ class SettingActivityTest {
         assertTrue(DataLocalManager.getCheck("IS_RATED"))
         assertEquals(View.GONE, settings().mBinding.rlRate.visibility)
     }
+
+    @Test
+    fun fiveStarsOnADeviceWithNoStoreAppStillRate() {
+        val activity = settings()
+        shadowOf(app).checkActivities(true)
+        activity.mBinding.rlRate.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.rate5)!!.performClick()
+        dialog.findViewById<View>(R.id.tvRate)!!.performClick()
+
+        assertEquals(View.GONE, activity.mBinding.rlRate.visibility)
+    }
 }
