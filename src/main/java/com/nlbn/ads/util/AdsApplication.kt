@@ -138,11 +138,13 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
             Adjust.getInstance().init(this, getAdjustToken(), buildDebug())
         }
 
-        Executors.newSingleThreadScheduledExecutor().execute {
+        val facebookExecutor = Executors.newSingleThreadScheduledExecutor()
+        facebookExecutor.execute {
             FacebookSdk.setAdvertiserIDCollectionEnabled(true)
             FacebookSdk.sdkInitialize(applicationContext)
             AppEventsLogger.activateApp(this)
         }
+        facebookExecutor.shutdown()
 
         // Registered with ProcessLifecycleOwner, so onStart and onPause below mean the whole app
         // entering the foreground or background, not a single activity.
@@ -244,7 +246,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
 
             val jobScheduler =
                 applicationContext.getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler
-            // The minimum latency is 60000 ms, one minute.
+            // The minimum latency is thirty minutes.
             if (start.notificationConfig?.after30min != null && start.notificationConfig?.after30min?.enableNotification == true) {
                 if (isJobScheduled(applicationContext, after30MinJobId)) {
                     jobScheduler.cancel(after30MinJobId)
@@ -253,7 +255,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
                     ComponentName(applicationContext, After30MinJobService::class.java)
                 jobScheduler.schedule(
                     JobInfo.Builder(after30MinJobId, componentName)
-                        .setMinimumLatency(60000)
+                        .setMinimumLatency(TimeUnit.MINUTES.toMillis(30))
                         .build()
                 )
             }

@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import androidx.work.impl.background.systemjob.SystemJobService
 import com.nlbn.ads.notification.NotificationHelper
 import com.nlbn.ads.util.AdsApplication
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,6 +37,9 @@ class AdsApplicationLifecycleTest {
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java))
             .getNotification(NotificationHelper.RECENT_NOTIFICATION_ID))
         assertTrue(app.isJobScheduled(app, app.after30MinJobId))
+        // The thirty-minute reminder waits thirty minutes, not one
+        assertEquals(Duration.ofMinutes(30).toMillis(),
+            app.getSystemService(JobScheduler::class.java)!!.getPendingJob(app.after30MinJobId)!!.minLatencyMillis)
         // WorkManager hands the 5-minute reminder to its job service, which the manifest must declare
         val work = (0 until 100).firstNotNullOf {
             shadowOf(Looper.getMainLooper()).idle()
