@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("CustomSplashScreen")
 class SplashActivity :
     Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
-    private val fbAnalytic = FirebaseAnalytics.getInstance(this)
+    private val fbAnalytic by lazy { FirebaseAnalytics.getInstance(this) }
     private var interCallback: AdCallback? = null
     var dataUninstall = ""
 
