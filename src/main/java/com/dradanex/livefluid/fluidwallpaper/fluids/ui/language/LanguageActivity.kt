@@ -49,7 +49,7 @@ class LanguageActivity :
     Hilt_LanguageActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
     lateinit var langAdapter : LanguageAdapter
     val viewModel : LanguageActivityViewModel by viewModels()
-    private val fbAnalytic = FirebaseAnalytics.getInstance(this)
+    private val fbAnalytic by lazy { FirebaseAnalytics.getInstance(this) }
     private var lang: LanguageTreeModel? = null
     private var isShowNativeGroup = false
     private val refreshIntervalMillis = 3000L // 3 giây
