@@ -34,6 +34,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
     var callback: ICallBackItem? = null
 
     var callbackDimensional: ICallBackDimensional? = null
+    private val pendingAds = arrayListOf<AdsModel>()
     private var isLoadBg = false
     private var isLoadCenter = false
 
@@ -118,8 +119,14 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
     }
 
     inner class ZipperHolder(val binding: ItemZipperThemeBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var bgTarget: CustomTarget<Bitmap>? = null
+        private var centerTarget: CustomTarget<Bitmap>? = null
+
         fun onBind(position: Int) {
             val zipperModel = getItem(position) as ZipperModel
+            // Loads still running for the row this holder showed before are dropped.
+            bgTarget?.let { Glide.with(context).clear(it) }
+            centerTarget?.let { Glide.with(context).clear(it) }
             binding.progress.visible()
             loadBg(zipperModel)
             loadCenter(zipperModel)
@@ -136,7 +143,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                 .load(zipperModel.zipperCenter)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()
-            requestOption
+            centerTarget = requestOption
                 .into(object : CustomTarget<Bitmap>() {
                     // Retries the load until it succeeds
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -165,7 +172,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                 .load(zipperModel.zipperWallpaper)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()
-            requestOption
+            bgTarget = requestOption
                 .into(object : CustomTarget<Bitmap>() {
                     // Retries the load until it succeeds
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -199,26 +206,33 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
     }
 
     inner class AdsViewHolder(val binding: ItemAdsBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundAd: AdsModel? = null
 
         fun onBind(position: Int) {
             val adsModel = getItem(position) as AdsModel
+            boundAd = adsModel
             // The first bind requests an ad and caches it on the model. Later rebinds reuse the
             // cached NativeAd without a new request. With no callbackDimensional set, nothing is
             // requested.
             if (!adsModel.isLoaded) {
-                callbackDimensional?.callBackItem(adsModel, object : ICallBackItem {
-                    override fun callBack(ob: Any?, position: Int) {
-                        when (ob) {
-                            is NativeAd -> {
-                                adsModel.nativeAd = ob
-                                adsModel.isLoaded = true
-                                pushViewAds(ob)
-                            }
+                if (callbackDimensional != null && pendingAds.none { it === adsModel }) {
+                    pendingAds.add(adsModel)
+                    callbackDimensional?.callBackItem(adsModel, object : ICallBackItem {
+                        override fun callBack(ob: Any?, position: Int) {
+                            pendingAds.removeAll { it === adsModel }
+                            // A holder rebound to another row meanwhile keeps its view as it is.
+                            when (ob) {
+                                is NativeAd -> {
+                                    adsModel.nativeAd = ob
+                                    adsModel.isLoaded = true
+                                    if (boundAd === adsModel) pushViewAds(ob)
+                                }
 
-                            else -> binding.rlNative.gone()
+                                else -> if (boundAd === adsModel) binding.rlNative.gone()
+                            }
                         }
-                    }
-                })
+                    })
+                }
             } else {
                 adsModel.nativeAd?.let {
                     this.pushViewAds(it)
@@ -244,6 +258,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
             // Recycled holders already hold an earlier ad view. Clearing first keeps one ad per
             // row instead of stacking them.
             binding.rlNative.removeAllViews()
+            binding.rlNative.visible()
             binding.rlNative.addView(item.root)
             Admob.getInstance().pushAdsToViewCustom(nativeAd, item.getRoot())
         }
