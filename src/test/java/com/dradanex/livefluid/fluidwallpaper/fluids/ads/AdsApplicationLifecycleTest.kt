@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23: the app going to the background schedules the ad library's reminders; coming back cancels them. */
+/** The app going to the background schedules the ad library's reminders; coming back cancels them. */
 @RunWith(RobolectricTestRunner::class)
 class AdsApplicationLifecycleTest {
     @Test

@@ -27,7 +27,7 @@ class BaseActivityTest {
     @Before
     fun nameNetworks() = nameHostNetworks()
 
-    /** J24: a connectivity broadcast reloads the online lists only when a network is connected. */
+    /** A connectivity broadcast reloads the online lists only when a network is connected. */
     @Test
     fun networkReturnReloadsTheLists() {
         val server = SampleServer.start(0, Paths.get("stubs/server/data"))

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: a push message handed to the service posts a notification that opens Home. */
+/** A push message handed to the service posts a notification that opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -44,7 +44,7 @@ class WallpaperServicesTest {
         override fun setKeepScreenOn(screenOn: Boolean) {}
     }
 
-    /** J15: the engine draws the image stored at WALLPAPER_PATH over the whole surface. */
+    /** The engine draws the image stored at WALLPAPER_PATH over the whole surface. */
     @Test
     fun engineDrawsTheStoredImage() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,7 +60,7 @@ class WallpaperServicesTest {
         assertEquals(Color.rgb(200, 70, 40), holder.bitmap.getPixel(89, 199))
     }
 
-    /** J14: the video engine plays the file stored at WALLPAPER_PATH, looping. */
+    /** The video engine plays the file stored at WALLPAPER_PATH, looping. */
     @Test
     fun videoEnginePlaysTheStoredFile() {
         val app = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: four guide pages; Next on the last one opens Permission on a first install. */
+/** Four guide pages; Next on the last one opens Permission on a first install. */
 @RunWith(RobolectricTestRunner::class)
 class GuideActivityTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5 with full ads: the new onboarding's pages each carry their own Next button. */
+/** With full ads, the new onboarding's pages each carry their own Next button. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingNewActivityTest {
     @Test

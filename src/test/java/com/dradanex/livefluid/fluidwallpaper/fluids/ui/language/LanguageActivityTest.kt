@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J4: the language list from assets/flag_language, picking one and Done. */
+/** The language list from assets/flag_language, picking one and Done. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the overlay switch opens the system setting; Continue/Skip ends the first install. */
+/** The overlay switch opens the system setting; Continue/Skip ends the first install. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionActivityTest {
     @Test

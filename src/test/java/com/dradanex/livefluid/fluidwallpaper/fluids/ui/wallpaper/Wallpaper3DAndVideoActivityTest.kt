@@ -88,7 +88,7 @@ class Wallpaper3DAndVideoActivityTest {
             .first { it.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER }
     }
 
-    /** J13/J15: a 3D image downloads into its folder, a second open reuses the file, Set wallpaper picks the image service, and the return opens the success screen. */
+    /** A 3D image downloads into its folder, a second open reuses the file, Set wallpaper picks the image service, and the return opens the success screen. */
     @Test
     fun imageDownloadsOnceAndIsSetThroughTheImageService() {
         val file = File(Utils.makeFolder(app, "Download/WallpaperImages") + "blue_waves.png").apply { delete() }
@@ -111,7 +111,7 @@ class Wallpaper3DAndVideoActivityTest {
         assertEquals(ApplySucccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    /** J13/J14: a video downloads and Set wallpaper picks the video service with the file's path. */
+    /** A video downloads and Set wallpaper picks the video service with the file's path. */
     @Test
     fun videoDownloadsAndIsSetThroughTheVideoService() {
         val file = File(Utils.makeFolder(app, "Download/WallpaperVideo") + "ocean_loop.mp4").apply { delete() }

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J10 and J11: the settings panel edits Config.Current; Set wallpaper hands it to the service. */
+/** The settings panel edits Config.Current; Set wallpaper hands it to the service. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperApplyActivityTest {
     @Before

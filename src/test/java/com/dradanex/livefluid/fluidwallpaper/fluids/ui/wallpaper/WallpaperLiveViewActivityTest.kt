@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
-/** J9: a catalogue preset opens the preview with its settings; favourite and Apply. */
+/** A catalogue preset opens the preview with its settings; favourite and Apply. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperLiveViewActivityTest {
     @Before

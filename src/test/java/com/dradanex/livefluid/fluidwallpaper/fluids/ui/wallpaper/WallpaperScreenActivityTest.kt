@@ -36,7 +36,7 @@ class WallpaperScreenActivityTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** J8: the tabs show the presets and the lists DataApp fetched from the media server; a tap opens the matching screen. */
+    /** The tabs show the presets and the lists DataApp fetched from the media server; a tap opens the matching screen. */
     @Test
     fun tabsShowPresetsAndServerListsAndOpenTheirScreens() {
         nameHostNetworks()

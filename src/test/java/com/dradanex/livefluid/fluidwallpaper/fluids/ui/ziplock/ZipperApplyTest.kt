@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import server.SampleServer
 
-/** J17 and J18: applying a served zipper downloads its four layers, then the success screen shows it. */
+/** Applying a served zipper downloads its four layers, then the success screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class ZipperApplyTest {
     @Test

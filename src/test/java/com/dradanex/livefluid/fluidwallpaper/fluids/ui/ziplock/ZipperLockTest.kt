@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** J16 and J19: picking a zipper theme, and the zipper overlay the screen-off receiver shows. */
+/** Picking a zipper theme, and the zipper overlay the screen-off receiver shows. */
 @RunWith(RobolectricTestRunner::class)
 class ZipperLockTest {
     private val app = RuntimeEnvironment.getApplication()
