@@ -23,17 +23,15 @@ class DownloadHelper {
             onError: () -> Unit
         ) {
             try {
-                val fetch: DownloadManager =
-                    sharedManager
                 // Relative paths are resolved against the media server
-                val billingUrl = if (url.startsWith("http") || url.startsWith("https")) {
+                val downloadUrl = if (url.startsWith("http") || url.startsWith("https")) {
                     url
                 } else {
                     "${DataApp.serverUrl}$url"
                 }
 
                 val request: DownloadRequest =
-                    DownloadRequest.Builder().url(billingUrl).relativeDirectory(directory)
+                    DownloadRequest.Builder().url(downloadUrl).relativeDirectory(directory)
                         .downloadCallback(object : DownloadCallback {
                             // Each failure calls onError and then starts the same download again
                             // with no limit, so onError can fire many times.
@@ -51,7 +49,7 @@ class DownloadHelper {
                             override fun onStart(downloadId: Int, totalBytes: Long) {}
                         }).build()
                 // Enqueues the request; results arrive only through the listener above.
-                fetch.add(request)
+                sharedManager.add(request)
             } catch (e: Exception) {
                 e.printStackTrace()
                 onError.invoke()
