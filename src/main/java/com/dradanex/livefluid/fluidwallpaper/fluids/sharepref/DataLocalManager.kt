@@ -99,13 +99,13 @@ class DataLocalManager {
             return getInstance().mySharedPreferences!!.getBooleanValue(key, isdefault)
         }
 
-        fun getVideoModel(FIREBASE_VIDEO_MODEL: String): VideoModel? {
+        fun getVideoModel(key: String): VideoModel? {
             // A missing key gives "", and JSONObject("") throws JSONException, so an unset model
             // returns null instead of crashing.
             val jsonObject = try {
                 JSONObject(
                     getInstance().mySharedPreferences!!.getStringWithKey(
-                        FIREBASE_VIDEO_MODEL,
+                        key,
                         ""
                     )!!
                 )
@@ -120,11 +120,11 @@ class DataLocalManager {
             return item
         }
 
-        fun get3DWallpaperModel(FIREBASE_VIDEO_MODEL: String): WallpaperModel? {
+        fun get3DWallpaperModel(key: String): WallpaperModel? {
             val jsonObject = try {
                 JSONObject(
                     getInstance().mySharedPreferences!!.getStringWithKey(
-                        FIREBASE_VIDEO_MODEL,
+                        key,
                         ""
                     )!!
                 )
@@ -139,22 +139,22 @@ class DataLocalManager {
             return item
         }
 
-        fun setVideoModel(FIREBASE_VIDEO_MODEL: String, item: VideoModel) {
+        fun setVideoModel(key: String, item: VideoModel) {
             val jsonObject = Gson().toJsonTree(item).asJsonObject
 
             // Uses ?. rather than !!, so a write before init is dropped silently instead of
             // throwing.
             getInstance().mySharedPreferences?.putStringWithKey(
-                FIREBASE_VIDEO_MODEL,
+                key,
                 jsonObject.toString()
             )
         }
 
-        fun set3DWallpaperModel(FIREBASE_VIDEO_MODEL: String, item: WallpaperModel) {
+        fun set3DWallpaperModel(key: String, item: WallpaperModel) {
             val jsonObject = Gson().toJsonTree(item).asJsonObject
 
             getInstance().mySharedPreferences?.putStringWithKey(
-                FIREBASE_VIDEO_MODEL,
+                key,
                 jsonObject.toString()
             )
         }
@@ -229,13 +229,13 @@ class DataLocalManager {
         /**
          * The caller supplies the default for an absent key.
          */
-        fun getBoolean(FIREBASE_ZOOM_IN: String, isFirstInstall: Boolean): Boolean {
-            return getInstance().mySharedPreferences!!.getBooleanValue(FIREBASE_ZOOM_IN, isFirstInstall)
+        fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+            return getInstance().mySharedPreferences!!.getBooleanValue(key, defaultValue)
         }
 
 
-        fun setBoolean(FIREBASE_ZOOM_IN: String, isFirstInstall: Boolean) {
-            getInstance().mySharedPreferences!!.putBooleanValue(FIREBASE_ZOOM_IN,isFirstInstall)
+        fun setBoolean(key: String, value: Boolean) {
+            getInstance().mySharedPreferences!!.putBooleanValue(key,value)
         }
 
 
@@ -246,13 +246,13 @@ class DataLocalManager {
          * getters follow the same pattern.
          */
         fun getListThemeModel(stringKey: String): MutableList<ThemeModel> {
-            val listVideo = mutableListOf<ThemeModel>()
+            val themes = mutableListOf<ThemeModel>()
 
             try {
-                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val storedJson = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
                 // JSONArray("") throws JSONException for an unset key, and that lands in the catch
                 // below.
-                val jsonArrayData = JSONArray(getPrefs)
+                val jsonArrayData = JSONArray(storedJson)
 
                 if(jsonArrayData.length() != 0) {
                     for (i in 0 until  jsonArrayData.length()) {
@@ -263,7 +263,7 @@ class DataLocalManager {
                         // Only JSONException is caught. A Gson mapping error propagates to the
                         // caller.
                         val item: ThemeModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<ThemeModel>() {}.type)
-                        listVideo.add(item)
+                        themes.add(item)
                     }
                 }
 
@@ -271,7 +271,7 @@ class DataLocalManager {
                 e.printStackTrace()
 
             }
-            return listVideo
+            return themes
 
         }
 
@@ -298,8 +298,8 @@ class DataLocalManager {
             val listVideo = mutableListOf<VideoModel>()
 
             try {
-                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
-                val jsonArrayData = JSONArray(getPrefs)
+                val storedJson = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val jsonArrayData = JSONArray(storedJson)
 
                 if(jsonArrayData.length() != 0) {
                     for (i in 0 until  jsonArrayData.length()) {
@@ -319,18 +319,18 @@ class DataLocalManager {
         }
 
         fun getListWallpaperModel(stringKey: String): MutableList<WallpaperModel> {
-            val listVideo = mutableListOf<WallpaperModel>()
+            val wallpapers = mutableListOf<WallpaperModel>()
 
             try {
-                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
-                val jsonArrayData = JSONArray(getPrefs)
+                val storedJson = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val jsonArrayData = JSONArray(storedJson)
 
                 if(jsonArrayData.length() != 0) {
                     for (i in 0 until  jsonArrayData.length()) {
                         val jsonObjectItem = jsonArrayData.getJSONObject(i)
 
                         val item: WallpaperModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<WallpaperModel>() {}.type)
-                        listVideo.add(item)
+                        wallpapers.add(item)
                     }
                 }
 
@@ -338,7 +338,7 @@ class DataLocalManager {
                 e.printStackTrace()
 
             }
-            return listVideo
+            return wallpapers
 
         }
 
@@ -349,18 +349,18 @@ class DataLocalManager {
         }
 
         fun getListZipperModel(stringKey: String): MutableList<ZipperModel> {
-            val listVideo = mutableListOf<ZipperModel>()
+            val zippers = mutableListOf<ZipperModel>()
 
             try {
-                val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
-                val jsonArrayData = JSONArray(getPrefs)
+                val storedJson = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+                val jsonArrayData = JSONArray(storedJson)
 
                 if(jsonArrayData.length() != 0) {
                     for (i in 0 until  jsonArrayData.length()) {
                         val jsonObjectItem = jsonArrayData.getJSONObject(i)
 
                         val item: ZipperModel =  Gson().fromJson(jsonObjectItem.toString(), object : TypeToken<ZipperModel>() {}.type)
-                        listVideo.add(item)
+                        zippers.add(item)
                     }
                 }
 
@@ -368,28 +368,28 @@ class DataLocalManager {
                 e.printStackTrace()
 
             }
-            return listVideo
+            return zippers
 
         }
 
 
         fun getListTimeStamp(stringKey: String?): ArrayList<String> {
-            val listVideo = arrayListOf<String>()
+            val timeStamps = arrayListOf<String>()
 
-            val getPrefs = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
+            val storedJson = getInstance().mySharedPreferences!!.getStringWithKey(stringKey, "")
             try {
-                val jsonArrayData = JSONArray(getPrefs)
+                val jsonArrayData = JSONArray(storedJson)
 
                 // No length check is needed: an empty array simply skips the loop.
                 for (i in 0 until  jsonArrayData.length()) {
-                    val jsonObjectItem = jsonArrayData.get(i).toString()
+                    val timeStamp = jsonArrayData.get(i).toString()
 
-                    listVideo.add(jsonObjectItem)
+                    timeStamps.add(timeStamp)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            return listVideo
+            return timeStamps
         }
 
         fun setListTimeStamp(stringKey: String?, lstTimeStamp: ArrayList<String>?) {
