@@ -21,12 +21,12 @@ import com.orhanobut.hawk.Hawk
 
 class NMHApp : Hilt_NMHApp(){
     private fun initRemoteConfig() {
-        val timeout = BuildConfig.Minimum_Fetch
-        Log.e("TAG", "initRemoteConfig: $timeout", )
+        val minimumFetchInterval = BuildConfig.Minimum_Fetch
+        Log.e("TAG", "initRemoteConfig: $minimumFetchInterval", )
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // Throws NullPointerException if BuildConfig.Minimum_Fetch is null.
-        settingsBuilder.setMinimumFetchIntervalInSeconds(timeout!!.toLong())
+        settingsBuilder.setMinimumFetchIntervalInSeconds(minimumFetchInterval!!.toLong())
         val configSettings = settingsBuilder.build()
         // Loads the in-app defaults from XML before the settings task is scheduled.
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)

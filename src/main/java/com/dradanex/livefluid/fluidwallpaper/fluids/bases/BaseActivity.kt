@@ -233,14 +233,14 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
      * permission is checked. Returns true only when both parts pass.
      */
     fun checkPermission(): Boolean {
-        var pushPermission = false
+        var hasStoragePermission = false
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            pushPermission = checkPer(storagePer)
+            hasStoragePermission = checkPer(storagePer)
         } else {
-            pushPermission = true
+            hasStoragePermission = true
         }
         var canDrawOverlayViews = Settings.canDrawOverlays(this)
-        return pushPermission && canDrawOverlayViews
+        return hasStoragePermission && canDrawOverlayViews
     }
 
     private fun showNativeExit(bindingDialog: DialogExitAppBinding) {

@@ -123,13 +123,13 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
         gone(binding.vLoading)
         nativeShowed = true
 
-        val binding1 = AdsNativeFullSrcBinding.inflate(LayoutInflater.from(context))
+        val adBinding = AdsNativeFullSrcBinding.inflate(LayoutInflater.from(context))
         // A later ad replaces the current one instead of stacking on it.
         binding.frAdsFull.removeAllViews()
-        binding.frAdsFull.addView(binding1.root)
+        binding.frAdsFull.addView(adBinding.root)
         Admob.getInstance().pushAdsToViewCustom(
             nativeAd,
-            binding1.root
+            adBinding.root
         )
     }
 

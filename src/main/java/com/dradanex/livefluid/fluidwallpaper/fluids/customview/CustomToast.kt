@@ -14,11 +14,11 @@ class CustomToast(context: Context) : Toast(context) {
          */
         fun makeText(context: Context, message: String, duration: Int): Toast {
             val widthUnit = context.resources.displayMetrics.widthPixels / 100f
-            val layoutInflater = ToastCustomBinding.inflate(LayoutInflater.from(context), null, false)
-            layoutInflater.tv.text = message
+            val binding = ToastCustomBinding.inflate(LayoutInflater.from(context), null, false)
+            binding.tv.text = message
             val toast = Toast(context)
             toast.duration = duration
-            toast.view = layoutInflater.root
+            toast.view = binding.root
             // Bottom offset is 11.11% of screen width, about 119 px on a 1080 px screen.
             toast.setGravity(Gravity.BOTTOM, 0, (11.11f * widthUnit).toInt())
             return toast

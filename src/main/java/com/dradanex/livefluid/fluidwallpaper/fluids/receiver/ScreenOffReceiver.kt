@@ -17,7 +17,7 @@ class ScreenOffReceiver : BroadcastReceiver() {
      * Stays true while the overlay is attached, so repeated screen-off broadcasts never add a
      * second view.
      */
-    private var isCheck = false
+    private var isOverlayShown = false
 
     override fun onReceive(context: Context, intent: Intent?) {
         when (intent?.action) {
@@ -29,7 +29,7 @@ class ScreenOffReceiver : BroadcastReceiver() {
 
     private fun initView(context: Context) {
         try {
-            if (!isCheck) {
+            if (!isOverlayShown) {
                 val windowManager =
                     context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val binding = LayoutLockScreenBinding.inflate(LayoutInflater.from(context))
@@ -53,7 +53,7 @@ class ScreenOffReceiver : BroadcastReceiver() {
                 windowManager.addView(lockScreenView, params)
                 // Set only after addView succeeds, so a failed add is retried on the next
                 // screen-off.
-                isCheck = true
+                isOverlayShown = true
             }
         } catch (e: Exception) {
             e.message
@@ -75,7 +75,7 @@ class ScreenOffReceiver : BroadcastReceiver() {
             // The view must be removed before the flag is cleared, so the next screen-off shows a
             // new overlay.
             windowManager.removeView(lockScreenView)
-            isCheck = false
+            isOverlayShown = false
         }
     }
 }

@@ -68,10 +68,10 @@ class LockScreenService : Service() {
 
         channel.setShowBadge(false)
         channel.setSound(null, null)
-        val notificationShow: NotificationManager? =
+        val notificationManager: NotificationManager? =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager?
-        if (notificationShow!= null){
-            notificationShow.createNotificationChannel(channel)
+        if (notificationManager!= null){
+            notificationManager.createNotificationChannel(channel)
         }
         val builder: Notification.Builder = Notification.Builder(this, ANDROID_CHANNEL_ID)
         builder.setSmallIcon(R.drawable.ic_lock_screen_notification)
