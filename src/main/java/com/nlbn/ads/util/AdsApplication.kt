@@ -171,8 +171,8 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
     override fun onPause(owner: LifecycleOwner) {
         if (currentActivity == null) return
         val admob = Admob.getInstance()
-        val start = NotificationHelper.getInstance()
-        if (start.notificationConfig == null) return
+        val notificationHelper = NotificationHelper.getInstance()
+        if (notificationHelper.notificationConfig == null) return
         if (admob.isLoadFullAds) {
 
             // Listed activities skip only the recent notification. The 30-minute job and 5-minute
@@ -180,7 +180,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
             val isDisable = admob.disableRecentNotificationActivityList?.contains(currentActivity!!::class.java) == true
             if (!isDisable) {
 
-                val specialActivities = start.notificationConfig?.specialRecentActivity
+                val specialActivities = notificationHelper.notificationConfig?.specialRecentActivity
                 var pushSpecial = false
                 if (!specialActivities.isNullOrEmpty()) {
                     for (specialActivity in specialActivities) {
@@ -196,7 +196,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
                 // Without special activities the recent notification is always pushed;
                 // otherwise a present recent config needs a matching target
                 var isPush = false
-                val recent = start.notificationConfig?.recent
+                val recent = notificationHelper.notificationConfig?.recent
                 var classesTarget = recent?.activitySpecificTargets
                 if (specialActivities.isNullOrEmpty() || recent == null) isPush = true
                 else if (!classesTarget.isNullOrEmpty()) {
@@ -210,7 +210,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
                 // A special activity always takes the else branch. If no special activity matches
                 // and isPush is false, specialTarget is null and nothing is sent.
                 if (!pushSpecial && isPush) {
-                    start.showRecentAppNotification(
+                    notificationHelper.showRecentAppNotification(
                         applicationContext,
                         getIntentOpenNotification()
                     )
@@ -247,7 +247,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
             val jobScheduler =
                 applicationContext.getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler
             // The minimum latency is thirty minutes.
-            if (start.notificationConfig?.after30min != null && start.notificationConfig?.after30min?.enableNotification == true) {
+            if (notificationHelper.notificationConfig?.after30min != null && notificationHelper.notificationConfig?.after30min?.enableNotification == true) {
                 if (isJobScheduled(applicationContext, after30MinJobId)) {
                     jobScheduler.cancel(after30MinJobId)
                 }
@@ -259,7 +259,7 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
                         .build()
                 )
             }
-            if (start.notificationConfig?.after5min != null && start.notificationConfig?.after5min?.enableNotification == true) {
+            if (notificationHelper.notificationConfig?.after5min != null && notificationHelper.notificationConfig?.after5min?.enableNotification == true) {
                 scheduleAfter5MinWorker()
             }
         }

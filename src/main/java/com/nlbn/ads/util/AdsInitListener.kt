@@ -17,14 +17,14 @@ val remoteConfig: FirebaseRemoteConfig) :
 
     override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful){
-            val remoteInter = 20
+            val defaultInterval = 20
             // An empty key uses 20. A key missing from both the remote values and the defaults
             // makes getLong return 0.
             if (app.getKeyRemoteIntervalShowInterstitial() != null && !app.getKeyRemoteIntervalShowInterstitial().isEmpty()){
                 Admob.getInstance().setIntervalShowInterstitial(
                     remoteConfig.getLong(app.getKeyRemoteIntervalShowInterstitial()).toInt())
             }else{
-                Admob.getInstance().setIntervalShowInterstitial(remoteInter)
+                Admob.getInstance().setIntervalShowInterstitial(defaultInterval)
             }
             if (app.enableRemoteAdsResume()) {
                 if (app.enableAdsResume()) {

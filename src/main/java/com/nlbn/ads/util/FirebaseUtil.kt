@@ -37,24 +37,24 @@ object FirebaseUtil {
             )
         )
         // valueMicros is in millionths of a currency unit, for example 25000 micros is 0.025.
-        val adTotalRevenue = value.valueMicros.toFloat()
+        val revenueMicros = value.valueMicros.toFloat()
         val bundle = Bundle()
-        bundle.putDouble("valuemicros", adTotalRevenue.toDouble())
+        bundle.putDouble("valuemicros", revenueMicros.toDouble())
         // The currency is always labelled "USD", whatever value.currencyCode holds.
         bundle.putString("currency", "USD")
         bundle.putInt("precision", value.precisionType)
         bundle.putString("adunitid", adUnitId)
         bundle.putString("network", typeAd.toString())
 
-        val bundle1 = Bundle()
-        val valueDolla = adTotalRevenue.toDouble() / 1000000
-        bundle1.putDouble("value", valueDolla)
-        bundle1.putString("currency", "USD")
-        bundle1.putInt("precision", value.precisionType)
-        bundle1.putString("adunitid", adUnitId)
-        bundle1.putString("network", typeAd.toString())
-        FirebaseAnalytics.getInstance(context).logEvent("nlbn_admob_paid_ad_impression_value", bundle1)
-        AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value", bundle1)
+        val valueBundle = Bundle()
+        val revenue = revenueMicros.toDouble() / 1000000
+        valueBundle.putDouble("value", revenue)
+        valueBundle.putString("currency", "USD")
+        valueBundle.putInt("precision", value.precisionType)
+        valueBundle.putString("adunitid", adUnitId)
+        valueBundle.putString("network", typeAd.toString())
+        FirebaseAnalytics.getInstance(context).logEvent("nlbn_admob_paid_ad_impression_value", valueBundle)
+        AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value", valueBundle)
         FirebaseAnalytics.getInstance(context).logEvent("nlbn_admob_paid_ad_impression", bundle)
         AppEventsLogger.newLogger(context).logEvent("paid_ad_impression", bundle)
         val sharedPreferences = context.getSharedPreferences(
@@ -64,14 +64,14 @@ object FirebaseUtil {
         val currentTotalRevenue =
             sharedPreferences.getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0F)
         // Lifetime total in currency units, stored as a Float.
-        val totalRevenue = currentTotalRevenue + valueDolla
+        val totalRevenue = currentTotalRevenue + revenue
         sharedPreferences.edit()
             .putFloat("KEY_CURRENT_TOTAL_REVENUE_AD", totalRevenue.toFloat())
             .apply()
         // AppUtil.totalRevenue001Ad accumulates micros since the last threshold event and is
         // mirrored to preferences.
         var currentTotalRevenue001 = AppUtil.totalRevenue001Ad
-        currentTotalRevenue001 += adTotalRevenue
+        currentTotalRevenue001 += revenueMicros
         AppUtil.totalRevenue001Ad = currentTotalRevenue001
         sharedPreferences.edit()
             .putFloat(
@@ -91,11 +91,11 @@ object FirebaseUtil {
                     0F
                 )
                 .apply()
-            val bundle4 = Bundle()
-            bundle4.putFloat("value", currentTotalRevenue001 / 1000000)
-            bundle4.putString("currency", "USD")
-            FirebaseAnalytics.getInstance(context).logEvent("nlbn_admob_Daily_Ads_Revenue", bundle4)
-            AppEventsLogger.newLogger(context).logEvent("Daily_Ads_Revenue", bundle4)
+            val dailyRevenueBundle = Bundle()
+            dailyRevenueBundle.putFloat("value", currentTotalRevenue001 / 1000000)
+            dailyRevenueBundle.putString("currency", "USD")
+            FirebaseAnalytics.getInstance(context).logEvent("nlbn_admob_Daily_Ads_Revenue", dailyRevenueBundle)
+            AppEventsLogger.newLogger(context).logEvent("Daily_Ads_Revenue", dailyRevenueBundle)
         }
     }
 
