@@ -772,8 +772,9 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
         // Guards against showing twice and against showing over an activity that is finishing.
         if (!mCreatingDialog.isShowing && !isFinishing) {
             mCreatingDialog.show()
-            window?.decorView?.systemUiVisibility = 4098
-            window?.clearFlags(8)
+            window?.decorView?.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         }
     }
 
@@ -786,8 +787,9 @@ abstract class BaseActivity<B : ViewBinding> constructor(val bindingFactory: (La
     fun showSuccessDialog() {
         if (!mSuccessDialog.isShowing && !isFinishing) {
             mSuccessDialog.show()
-            window?.decorView?.systemUiVisibility = 4098
-            window?.clearFlags(8)
+            window?.decorView?.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
             lifecycleScope.launch(Dispatchers.IO) {
                 // Auto-dismisses after 2000 ms. lifecycleScope cancels this when the activity is
                 // destroyed, and dismiss runs on Main because it touches the window.

@@ -178,8 +178,7 @@ fun AppCompatActivity.hideKeyboardSync() {
         view = View(this)
     }
     service.hideSoftInputFromWindow(view.windowToken, 0)
-    // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
-    window.setSoftInputMode(3)
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     currentFocus?.clearFocus()
 }
 
