@@ -317,9 +317,8 @@ abstract class AdsApplication : Application(), DefaultLifecycleObserver,
     open fun isJobScheduled(context: Context, jobId: Int): Boolean {
         val jobScheduler =
             context.getSystemService(JOB_SCHEDULER_SERVICE) as JobScheduler?
-        for (jobInfo in (jobScheduler?.allPendingJobs
-            ?: emptyList<JobInfo>()) as MutableList<*>) {
-            if ((jobInfo as JobInfo).id == jobId) {
+        for (jobInfo in jobScheduler?.allPendingJobs ?: emptyList()) {
+            if (jobInfo.id == jobId) {
                 return true
             }
         }

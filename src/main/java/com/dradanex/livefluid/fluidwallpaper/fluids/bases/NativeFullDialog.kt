@@ -76,8 +76,7 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
             dismissDialog()
             return
         }
-        val loadFullAds = AdsConfig.isLoadFullAds
-        if (!loadFullAds) {
+        if (!AdsConfig.isLoadFullAds) {
             dismissDialog()
             return
         }
@@ -155,10 +154,8 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
         ) {
             return
         }
-        val loadFullAds = AdsConfig.isLoadFullAds
-        if (!loadFullAds) return
-        val load_native_full = AdsConfig.is_load_native_full
-        if (!load_native_full) return
+        if (!AdsConfig.isLoadFullAds) return
+        if (!AdsConfig.is_load_native_full) return
 
         visible(binding.tvCd)
         gone(binding.ivExitCd)
@@ -206,8 +203,7 @@ class NativeFullDialog(private val context: AppCompatActivity, private val strId
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
         )
-        val systemUiFlags = hideSystemBars()
-        window?.decorView?.systemUiVisibility = systemUiFlags
+        window?.decorView?.systemUiVisibility = hideSystemBars()
         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         loadNativeFull()
     }

@@ -39,9 +39,7 @@ class VideoLiveWallpaperService : WallpaperService() {
 			// Runs whether or not the picker opened. clear() may throw IOException, which is only
 			// printed.
 			try {
-				val wallpaperManager: WallpaperManager? =
-					WallpaperManager.getInstance(context)
-				wallpaperManager?.clear()
+				WallpaperManager.getInstance(context)?.clear()
 			}
 			catch (e: IOException) {
 				e.printStackTrace()

@@ -115,9 +115,7 @@ class DataLocalManager {
             }
             // The JSONObject step only validates the text. Gson then maps the same JSON onto the
             // model.
-            val item: VideoModel? = Gson().fromJson(jsonObject.toString(), VideoModel::class.java)
-
-            return item
+            return Gson().fromJson(jsonObject.toString(), VideoModel::class.java)
         }
 
         fun get3DWallpaperModel(key: String): WallpaperModel? {
@@ -132,11 +130,7 @@ class DataLocalManager {
                 e.printStackTrace()
                 return null
             }
-            val item: WallpaperModel? =
-                Gson().fromJson(jsonObject.toString(), WallpaperModel::class.java)
-
-
-            return item
+            return Gson().fromJson(jsonObject.toString(), WallpaperModel::class.java)
         }
 
         fun setVideoModel(key: String, item: VideoModel) {
