@@ -269,8 +269,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
     }
 
     private companion object {
-        private fun checkUpdateSuccess(action: (AppUpdateInfo) -> Unit, o: AppUpdateInfo) {
-            action.invoke(o)
+        private fun checkUpdateSuccess(action: (AppUpdateInfo) -> Unit, info: AppUpdateInfo) {
+            action.invoke(info)
         }
 
         private fun checkUpdateInfoResult(activity: HomeActivity, info: AppUpdateInfo) {
@@ -341,8 +341,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
          * The full-screen native is requested only when the interstitial step was tried and its
          * own flag allows it. Navigation happens in the callback with isFinish = false.
          */
-        private fun startFavoriteAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
+        private fun startFavoriteAfterAd(activity: HomeActivity, intent: Intent?, isInterShown: Boolean) {
+            activity.showNativeFull(isInterShown && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }
@@ -352,8 +352,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         /**
          * The same flow as the favorite screen, but with the wallpaper intent.
          */
-        private fun startWallpaperAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
+        private fun startWallpaperAfterAd(activity: HomeActivity, intent: Intent?, isInterShown: Boolean) {
+            activity.showNativeFull(isInterShown && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }
@@ -363,8 +363,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         /**
          * The same flow as the favorite screen, but with the zip lock intent.
          */
-        private fun startZipLockAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
+        private fun startZipLockAfterAd(activity: HomeActivity, intent: Intent?, isInterShown: Boolean) {
+            activity.showNativeFull(isInterShown && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }
@@ -374,8 +374,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(ActivityHomeBinding:
         /**
          * The same flow as the favorite screen, but with the settings intent.
          */
-        private fun startSettingAfterAd(activity: HomeActivity, intent: Intent?, isRemoteOn: Boolean) {
-            activity.showNativeFull(isRemoteOn && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
+        private fun startSettingAfterAd(activity: HomeActivity, intent: Intent?, isInterShown: Boolean) {
+            activity.showNativeFull(isInterShown && AdsConfig.is_load_native_full, callBack = object : ICallBackItem {
                 override fun callBack(ob: Any?, position: Int) {
                     activity.onNextScreen(intent, false)
                 }

@@ -102,9 +102,9 @@ class LanguageAdapter(private val context: Context) :
                     // Reuses the child adapter cached for this group, so expanded children keep
                     // their state across rebinds. Lookup is by name, so two groups with the same
                     // name share the first adapter.
-                    val adt = lstAdapter.find { it.first == item.language.name }?.second
-                    adt?.let {
-                        binding.rcvChild.adapter = adt
+                    val childAdapter = lstAdapter.find { it.first == item.language.name }?.second
+                    childAdapter?.let {
+                        binding.rcvChild.adapter = childAdapter
                         binding.rcvChild.layoutManager = LinearLayoutManager(context)
                     }
                 }
@@ -155,17 +155,17 @@ class LanguageAdapter(private val context: Context) :
                         binding.ivSelect.setImageResource(R.drawable.ic_arrow_down)
 
                         if (item.isCreatedTreeView) {
-                            val adt = lstAdapter.find { it.first == item.language.name }?.second
+                            val childAdapter = lstAdapter.find { it.first == item.language.name }?.second
 
-                            adt?.let {
+                            childAdapter?.let {
                                 binding.rcvChild.visible()
-                                binding.rcvChild.adapter = adt
+                                binding.rcvChild.adapter = childAdapter
                                 binding.rcvChild.layoutManager = LinearLayoutManager(binding.rcvChild.context)
                             }
                         } else {
                             binding.rcvChild.visible()
 
-                            val ad = TreeLanguageAdapter(binding.rcvChild.context).apply {
+                            val childAdapter = TreeLanguageAdapter(binding.rcvChild.context).apply {
                                 setData(arrLang)
                                 callBackChild = object : ICallBackItem {
                                     override fun callBack(t: Any?, position: Int) {
@@ -176,9 +176,9 @@ class LanguageAdapter(private val context: Context) :
                                 }
                             }
 
-                            lstAdapter.add(Pair(item.language.name, ad))
+                            lstAdapter.add(Pair(item.language.name, childAdapter))
 
-                            binding.rcvChild.adapter = ad
+                            binding.rcvChild.adapter = childAdapter
                             binding.rcvChild.layoutManager =
                                 LinearLayoutManager(binding.rcvChild.context, LinearLayoutManager.VERTICAL, false)
                             item.isCreatedTreeView = true

@@ -69,10 +69,10 @@ class TreeLanguageAdapter(private val context: Context) : RecyclerView.Adapter<T
         }
 
         fun onBind(position: Int) {
-            val senderNumber = lstLanguage[position]
-            Glide.with(context).asBitmap().load("file:///android_asset/${senderNumber.uri}/${senderNumber.rootName}.webp").into(binding.ivFlag)
-            binding.tvName.text = senderNumber.name
-            if (senderNumber.isCheck) {
+            val language = lstLanguage[position]
+            Glide.with(context).asBitmap().load("file:///android_asset/${language.uri}/${language.rootName}.webp").into(binding.ivFlag)
+            binding.tvName.text = language.name
+            if (language.isCheck) {
                 binding.ivSelect.setImageResource(R.drawable.ic_choose)
             } else {
                 binding.ivSelect.setImageResource(R.drawable.ic_un_choose)
@@ -81,7 +81,7 @@ class TreeLanguageAdapter(private val context: Context) : RecyclerView.Adapter<T
                 // The position captured at bind time stays correct because every change triggers a
                 // full rebind.
                 setCurrentChild(position)
-                callBackChild?.callBack(senderNumber, position)
+                callBackChild?.callBack(language, position)
             }
         }
 

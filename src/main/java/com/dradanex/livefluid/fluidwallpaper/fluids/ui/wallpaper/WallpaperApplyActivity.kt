@@ -366,13 +366,13 @@ class WallpaperApplyActivity :
 
     private fun setLiveWallpaper() {
         try {
-            val mService = ComponentName(
+            val component = ComponentName(
                 packageName, WallpaperService::class.java.name
             )
             // If no activity handles ACTION_CHANGE_LIVE_WALLPAPER, startActivity throws. The catch
             // clears isServiceRunning so onResume does not treat the return as a success.
             val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, mService)
+            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component)
             startActivity(intent)
             // This is recorded only when the chooser intent was actually started.
             EasyPreferencesV2.set(prefs, "PREVIEW_WALLPAPER", true)

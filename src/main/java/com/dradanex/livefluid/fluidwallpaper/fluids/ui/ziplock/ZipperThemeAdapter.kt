@@ -138,12 +138,12 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
         }
 
         fun loadCenter(zipperModel: ZipperModel) {
-            val requestOption = Glide.with(context)
+            val request = Glide.with(context)
                 .asBitmap()
                 .load(zipperModel.zipperCenter)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()
-            centerTarget = requestOption
+            centerTarget = request
                 .into(object : CustomTarget<Bitmap>() {
                     // Retries the load until it succeeds
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -167,12 +167,12 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
         }
 
         fun loadBg(zipperModel: ZipperModel) {
-            val requestOption = Glide.with(context)
+            val request = Glide.with(context)
                 .asBitmap()
                 .load(zipperModel.zipperWallpaper)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .dontAnimate()
-            bgTarget = requestOption
+            bgTarget = request
                 .into(object : CustomTarget<Bitmap>() {
                     // Retries the load until it succeeds
                     override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -241,26 +241,26 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
         }
 
         fun pushViewAds(nativeAd: NativeAd) {
-            val item = LayoutNativeButtonBotBinding.inflate(LayoutInflater.from(context))
+            val adsBinding = LayoutNativeButtonBotBinding.inflate(LayoutInflater.from(context))
             // Dark text on the bordered background when full ads are off, white text on a
             // transparent background when they are on.
             if (!AdsConfig.isLoadFullAds) {
-                item.adUnitContent.setBackgroundResource(R.drawable.boder_dialog)
-                item.adBody.setTextColor(Color.BLACK)
-                item.adAdvertiser.setTextColor(Color.BLACK)
-                item.adHeadline.setTextColor(Color.BLACK)
+                adsBinding.adUnitContent.setBackgroundResource(R.drawable.boder_dialog)
+                adsBinding.adBody.setTextColor(Color.BLACK)
+                adsBinding.adAdvertiser.setTextColor(Color.BLACK)
+                adsBinding.adHeadline.setTextColor(Color.BLACK)
             } else {
-                item.adUnitContent.setBackgroundResource(R.color.trans)
-                item.adBody.setTextColor(Color.WHITE)
-                item.adAdvertiser.setTextColor(Color.WHITE)
-                item.adHeadline.setTextColor(Color.WHITE)
+                adsBinding.adUnitContent.setBackgroundResource(R.color.trans)
+                adsBinding.adBody.setTextColor(Color.WHITE)
+                adsBinding.adAdvertiser.setTextColor(Color.WHITE)
+                adsBinding.adHeadline.setTextColor(Color.WHITE)
             }
             // Recycled holders already hold an earlier ad view. Clearing first keeps one ad per
             // row instead of stacking them.
             binding.rlNative.removeAllViews()
             binding.rlNative.visible()
-            binding.rlNative.addView(item.root)
-            Admob.getInstance().pushAdsToViewCustom(nativeAd, item.getRoot())
+            binding.rlNative.addView(adsBinding.root)
+            Admob.getInstance().pushAdsToViewCustom(nativeAd, adsBinding.getRoot())
         }
     }
 

@@ -63,7 +63,7 @@ class PagerOnBoardingNewAdapter(
         }
 
         fun initViewNative(nativeAd: NativeAd) {
-            val adViewBinding = if (!AdsConfig.isLoadFullAds) {
+            val adView = if (!AdsConfig.isLoadFullAds) {
                 AdsNativeBotBinding.inflate(LayoutInflater.from(context)).root
             } else {
                 AdsNativeTopNewBinding.inflate(LayoutInflater.from(context)).root
@@ -73,9 +73,9 @@ class PagerOnBoardingNewAdapter(
             // earlier bind.
             binding.nativeAds.run {
                 removeAllViews()
-                addView(adViewBinding)
+                addView(adView)
             }
-            Admob.getInstance().pushAdsToViewCustom(nativeAd, adViewBinding)
+            Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
         }
 
         private fun loadNative(strId: List<String>, remote: Boolean) {
