@@ -130,7 +130,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
             exoPlayer?.setPlayWhenReady(true)
             exoPlayer?.playWhenReady = true
 
-            mBinding.video?.player = exoPlayer
+            mBinding.video.player = exoPlayer
         } else {
             mBinding.cvWallpaper.visible()
             mBinding.cvVideo.gone()

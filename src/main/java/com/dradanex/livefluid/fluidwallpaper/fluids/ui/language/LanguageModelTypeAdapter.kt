@@ -23,7 +23,7 @@ class LanguageModelTypeAdapter : JsonSerializer<LanguageModel>, JsonDeserializer
             if (json != null) {
                 if (json.toString().isNotEmpty()) {
                     val type: Type = object : TypeToken<LanguageModel>() {}.type
-                    return Gson().fromJson<Any?>(json.toString(), type) as LanguageModel
+                    return Gson().fromJson<LanguageModel>(json.toString(), type)
                 }
             }
         } catch (e: Exception) {

@@ -32,8 +32,8 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
      * Launchers are registered as fields so registration happens before the activity starts, which
      * registerForActivityResult requires.
      */
-    private var requestPermission = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onRequestPermissionResult)
-    private var checkPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onMultiplePermissionsResult(it) }
+    private var overlaySettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onRequestPermissionResult)
+    private var storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { onMultiplePermissionsResult(it) }
     private var count = 0
 
     private fun onMultiplePermissionsResult(permissions: Map<String, Boolean>) {
@@ -116,8 +116,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
         if (nativeAd != null) {
             pushViewNative(nativeAd)
         } else {
-            val activity = this
-            AdsConfig.loadNativeAd(activity, strId, object : NativeCallback() {
+            AdsConfig.loadNativeAd(this, strId, object : NativeCallback() {
                 override fun onNativeAdLoaded(ad: NativeAd) {
                     super.onNativeAdLoaded(ad)
                     pushViewNative(ad)
@@ -159,7 +158,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                         // onMultiplePermissionsResult may show it again.
                         mBinding.layoutNative.gone()
                         AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity::class.java)
-                        checkPermission.launch(storagePer)
+                        storagePermissionLauncher.launch(storagePer)
                     }
                 }
             }
@@ -175,7 +174,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(ActivityPermi
                             // The package: URI opens the overlay settings page for this app.
                             data = Uri.parse("package:$packageName")
                         }
-                        requestPermission.launch(intent)
+                        overlaySettingsLauncher.launch(intent)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.uninstall
 
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
 import com.google.android.gms.ads.nativead.NativeAd
 import com.dradanex.livefluid.fluidwallpaper.fluids.R
@@ -57,7 +58,7 @@ class SurveyUserActivity : BaseActivity<ActivitySurveyUserBinding>(
                 // Opens the system app details screen for this app, where the user can uninstall.
                 openSettingPermission(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             } else {
-                Utils.showToast(this, getString(R.string.please_choose_issues), 17)
+                Utils.showToast(this, getString(R.string.please_choose_issues), Gravity.CENTER)
             }
         }
     }

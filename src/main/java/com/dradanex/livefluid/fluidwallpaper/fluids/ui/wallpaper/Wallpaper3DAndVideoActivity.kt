@@ -140,8 +140,7 @@ class Wallpaper3DAndVideoActivity :
                     directory,
                     url,
                     { file ->
-                        val uriString = Uri.fromFile(file).toString()
-                        callback.invoke(uriString)
+                        callback.invoke(Uri.fromFile(file).toString())
                     },
                     {
                         // On a failed download a toast is shown and the dialog's close button
@@ -165,12 +164,12 @@ class Wallpaper3DAndVideoActivity :
     }
 
     private fun downloadVideoModel(videoModel: VideoModel) {
-        val pathFolderImage = Utils.makeFolder(
+        val pathFolderVideo = Utils.makeFolder(
             this, "Download/WallpaperVideo"
         )
-        val pathFileVideo = pathFolderImage + Utils.getNameUrl(videoModel.uriVideo)
+        val pathFileVideo = pathFolderVideo + Utils.getNameUrl(videoModel.uriVideo)
         downloadFile(
-            pathFolderImage, pathFileVideo, videoModel.uriVideo
+            pathFolderVideo, pathFileVideo, videoModel.uriVideo
         ) {
             videoModel.uriVideo = it
             // Set before setUpVideo, because setUpVideo reads IS_VIDEO to decide whether playback
@@ -410,9 +409,7 @@ class Wallpaper3DAndVideoActivity :
             }
         }
 
-        val requestManager = Glide.with(this)
-        val requestBuilder = requestManager.asBitmap().load(background)
-        requestBuilder.into(object : CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(background).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
@@ -555,8 +552,7 @@ class Wallpaper3DAndVideoActivity :
             DataLocalManager.setCheck("IS_SUCCESS_ZIPPER", false)
 
             if (!DataLocalManager.getCheck("IS_VIDEO")) {
-                val isWallpaperSet: Boolean = ImageWallpaperService.isSetWallPaper
-                if (isWallpaperSet) {
+                if (ImageWallpaperService.isSetWallPaper) {
                     val intent = Intent(this, ApplySucccessActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("IS_VIDEO", false)
@@ -564,8 +560,7 @@ class Wallpaper3DAndVideoActivity :
                     startActivity(intent)
                 }
             } else {
-                val isWallpaperSet: Boolean = VideoLiveWallpaperService.isSetWallPaper
-                if (isWallpaperSet) {
+                if (VideoLiveWallpaperService.isSetWallPaper) {
                     val intent = Intent(this, ApplySucccessActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("IS_VIDEO", true)

@@ -219,7 +219,7 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
                 return@setOnUnDoubleClickListener
             }
             // Below API 29 the permission sheet is shown instead of sharing.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 shareImage(true)
             } else {
                 if (!permissionSheet.isShowing) {
@@ -255,7 +255,7 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
             if (mBinding.progress.isVisible) {
                 return@setOnUnDoubleClickListener
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 shareImage(true)
             } else {
                 if (!permissionSheet.isShowing) {
@@ -565,9 +565,8 @@ class WallpaperLiveViewActivity : Hilt_WallpaperLiveViewActivity<ActivityWallpap
                 com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp.serverUrl+pathFile
             }
             DownloadHelper.downLoadFileWithFetch(dirPath, url,
-                { uri: File ->
-                    val urlUri = Uri.fromFile(uri).toString()
-                    callback.invoke(urlUri)
+                { file: File ->
+                    callback.invoke(Uri.fromFile(file).toString())
                 },
                 {
                     // On download failure a toast is shown and the callback gets the original

@@ -1,7 +1,6 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.ui.wallpaper
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
@@ -231,13 +230,13 @@ class WallpaperScreenActivity :
 
             is WallpaperModel -> {
                 val intent = Intent(this, Wallpaper3DAndVideoActivity::class.java)
-                intent.putExtra("wallpaperModel", ob as Parcelable)
+                intent.putExtra("wallpaperModel", ob)
                 startIntent(intent, false)
             }
 
             is VideoModel -> {
                 val intent = Intent(this, Wallpaper3DAndVideoActivity::class.java)
-                intent.putExtra("videoModel", ob as Parcelable)
+                intent.putExtra("videoModel", ob)
                 startIntent(intent, false)
             }
         }
@@ -337,8 +336,8 @@ class WallpaperScreenActivity :
         selectedTab(v)
     }
 
-    private fun showNativeFullAd(b: Boolean) {
-        showNativeFull(b && AdsConfig.is_load_native_full, null, false, object : ICallBackItem {
+    private fun showNativeFullAd(isInterShown: Boolean) {
+        showNativeFull(isInterShown && AdsConfig.is_load_native_full, null, false, object : ICallBackItem {
             override fun callBack(ob: Any?, position: Int) {
                 finish()
             }

@@ -71,13 +71,13 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         while (index < objects.size) {
             // Both size checks require an existing item at the insert position, so an ad slot is
             // never the last entry.
-            if (objects.size >= index + 6 && AdsConfig.is_load_native_ziplock_1 == true) {
+            if (objects.size >= index + 6 && AdsConfig.is_load_native_ziplock_1) {
                 // Each AdsModel records the list position it was inserted at.
                 objects.add(index + 5, AdsModel(index + 5, null, listOf(IdAdsConfig.get_native_ziplock_1(NMHApp.ctx))))
             }
             index += 5
-            index += if (AdsConfig.is_load_native_ziplock_2 == true) 5 else 4
-            if (objects.size >= index + 1 && AdsConfig.is_load_native_ziplock_2 == true) {
+            index += if (AdsConfig.is_load_native_ziplock_2) 5 else 4
+            if (objects.size >= index + 1 && AdsConfig.is_load_native_ziplock_2) {
                 objects.add(index, AdsModel(index, null, listOf(IdAdsConfig.get_native_ziplock_2(NMHApp.ctx))))
             }
         }
@@ -88,7 +88,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
     private fun loadBanner() {
         // Without network, consent or the banner flag, the banner container is hidden.
         if (haveNetworkConnection() && ConsentHelper.getInstance(this).canRequestAds()) {
-            if (AdsConfig.is_load_banner == true) {
+            if (AdsConfig.is_load_banner) {
                 mBinding.reBanner.visible()
                 val config = BannerPlugin.Config()
                 config.defaultAdUnitId = IdAdsConfig.get_banner(this)
@@ -153,7 +153,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         if (ConsentHelper.getInstance(this).canRequestAds()) {
             // Same contract as showInterBackHome; every condition must hold, including a preloaded
             // inter_zipper.
-            if (AdsConfig.isLoadFullAds && haveNetworkConnection() && AdsConfig.is_load_inter_ziplock == true && AdsConfig.checkTimeShowInter() && AdsConfig.inter_zipper != null) {
+            if (AdsConfig.isLoadFullAds && haveNetworkConnection() && AdsConfig.is_load_inter_ziplock && AdsConfig.checkTimeShowInter() && AdsConfig.inter_zipper != null) {
                 Admob.getInstance().showInterAds(
                     this, AdsConfig.inter_zipper,
                     object : AdCallback() {
@@ -196,7 +196,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
                 if (ob is ZipperModel) {
                         val zipper = ob
                         showInterZipper { result ->
-                            showNativeFull(result && AdsConfig.is_load_native_full == true,
+                            showNativeFull(result && AdsConfig.is_load_native_full,
                                 callBack = object : ICallBackItem {
                                     override fun callBack(ob: Any?, position: Int) {
                                         moveActivitiy(zipper)
@@ -244,7 +244,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showInterBackHome { result ->
-                    showNativeFull(result &&  AdsConfig.is_load_native_full == true,
+                    showNativeFull(result && AdsConfig.is_load_native_full,
                         callBack = object : ICallBackItem {
                             override fun callBack(ob: Any?, position: Int) {
                                 finish()
@@ -256,7 +256,7 @@ class ZipLockActivity : Hilt_ZipLockActivity<ActivityZipLockBinding>(ActivityZip
         })
         mBinding.ivBack.setOnClickListener {
             showInterBackHome { result ->
-                showNativeFull(result  && AdsConfig.is_load_native_full == true,
+                showNativeFull(result && AdsConfig.is_load_native_full,
                     callBack = object : ICallBackItem {
                         override fun callBack(ob: Any?, position: Int) {
                             finish()

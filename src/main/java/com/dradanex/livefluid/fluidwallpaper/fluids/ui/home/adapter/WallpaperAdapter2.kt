@@ -177,14 +177,12 @@ fun notifyChange() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val from = LayoutInflater.from(context)
-        val g =
-            if (viewType == TYPE_AD) {
-                AdsViewHolder(ItemAdsBinding.inflate(from, parent, false))
-            } else {
-                ViewHolder(ItemPresetBinding.inflate(from, parent, false))
-            }
-        return g
+        val inflater = LayoutInflater.from(context)
+        return if (viewType == TYPE_AD) {
+            AdsViewHolder(ItemAdsBinding.inflate(inflater, parent, false))
+        } else {
+            ViewHolder(ItemPresetBinding.inflate(inflater, parent, false))
+        }
     }
 
 
@@ -347,28 +345,28 @@ fun notifyChange() {
         private var boundAd: AdsModel? = null
 
         fun bindView(position: Int) {
-            val theme = mSubData[position] as AdsModel
-            boundAd = theme
+            val adsModel = mSubData[position] as AdsModel
+            boundAd = adsModel
 
             // The first bind asks callbackDimensional for a native ad and caches the result on the
             // AdsModel, so later binds reuse it. A null result leaves the model unloaded, and the
             // next bind asks again.
-            if (theme.isLoaded == false) {
-                if (callbackDimensional != null && pendingAds.none { it === theme }) {
-                    pendingAds.add(theme)
-                    callbackDimensional?.callBackItem(theme, object : ICallBackItem {
+            if (!adsModel.isLoaded) {
+                if (callbackDimensional != null && pendingAds.none { it === adsModel }) {
+                    pendingAds.add(adsModel)
+                    callbackDimensional?.callBackItem(adsModel, object : ICallBackItem {
                         override fun callBack(data: Any?, position: Int) {
-                            pendingAds.removeAll { it === theme }
+                            pendingAds.removeAll { it === adsModel }
                             if (data != null) {
-                                theme.nativeAd = data as NativeAd
-                                theme.isLoaded = true
-                                if (boundAd === theme) pushViewAds(data)
+                                adsModel.nativeAd = data as NativeAd
+                                adsModel.isLoaded = true
+                                if (boundAd === adsModel) pushViewAds(data)
                             }
                         }
                     })
                 }
             } else {
-                theme.nativeAd?.let { pushViewAds(it) }
+                adsModel.nativeAd?.let { pushViewAds(it) }
             }
         }
 
