@@ -23,8 +23,8 @@ fun View.createBackground(colorArrayBackground: IntArray, radius: Float, strokeW
 }
 
 @JvmName("createBackgroundOf")
-fun createBackground(view: View, colorArrayBackground: IntArray, strokeWidth: Float, strokeColor: Int, colorBackgroundDialog: Int) =
-    view.createBackground(colorArrayBackground, strokeWidth, strokeColor, colorBackgroundDialog)
+fun createBackground(view: View, colorArrayBackground: IntArray, radius: Float, strokeWidth: Int, strokeColor: Int) =
+    view.createBackground(colorArrayBackground, radius, strokeWidth, strokeColor)
 
 /**
  * Shows the dialog itself, so callers must not call show() again. The view must not already have a

@@ -251,7 +251,7 @@ class ApplySucccessActivity : BaseActivity<ActivityApplySucccessBinding>(Activit
             it.createBackground(
                 intArrayOf(Color.WHITE),
                 5.5F * w,
-                Color.WHITE,
+                -1,
                 Color.WHITE
             )
         }

@@ -410,9 +410,9 @@ class WallpaperApplyActivity :
         createBackground(
             view = bindingDialog.root,
             colorArrayBackground = intArrayOf(Color.WHITE),
-            strokeWidth = w * 5.5f,
-            strokeColor = Color.WHITE,
-            colorBackgroundDialog = Color.WHITE
+            radius = w * 5.5f,
+            strokeWidth = -1,
+            strokeColor = Color.WHITE
         )
 
         val dialog = AlertDialog.Builder(this, R.style.SheetDialog)
