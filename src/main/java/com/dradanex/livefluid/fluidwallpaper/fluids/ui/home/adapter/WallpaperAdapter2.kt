@@ -311,16 +311,6 @@ fun notifyChange() {
                                 // Apply scaled bitmap to the ImageView
                                 binding.imagePreset.setImageBitmap(scaledBitmap)
                                 binding.progress.gone()
-                                // For videos the selected marks are set at bind time and again
-                                // when the frame arrives.
-                                if (item.name == presetName) {
-                                    binding.checkItemSelected.visible()
-                                    binding.imvApplySelected.visible()
-                                } else {
-                                    binding.checkItemSelected.gone()
-                                    binding.imvApplySelected.gone()
-
-                                }
                             }
 
                         })
