@@ -14,13 +14,15 @@ class DownloadHelper {
         }
 
         /**
-         * onComplete gets a File at the path reported on success. onError has no arguments.
+         * onComplete gets a File at the path reported on success. onError has no arguments and
+         * fires once, when the last of the retries has failed too.
          */
         fun downLoadFileWithFetch(
             directory: String,
             url: String,
             onComplete: (File) -> Unit,
-            onError: () -> Unit
+            onError: () -> Unit,
+            retries: Int = 2
         ) {
             try {
                 // Relative paths are resolved against the media server
@@ -33,11 +35,10 @@ class DownloadHelper {
                 val request: DownloadRequest =
                     DownloadRequest.Builder().url(downloadUrl).relativeDirectory(directory)
                         .downloadCallback(object : DownloadCallback {
-                            // Each failure calls onError and then starts the same download again
-                            // with no limit, so onError can fire many times.
+                            // A failure starts the same download again while retries are left.
                             override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String?) {
-                                onError.invoke()
-                                downLoadFileWithFetch(directory, url, onComplete, onError)
+                                if (retries > 0) downLoadFileWithFetch(directory, url, onComplete, onError, retries - 1)
+                                else onError.invoke()
                             }
 
                             override fun onSuccess(downloadId: Int, filepath: String) {
