@@ -45,8 +45,11 @@ class ImageWallpaperService : WallpaperService() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
+            // Only a wallpaper of this service is cleared, so that the picker starts it afresh; any
+            // other stays until the user sets this one.
             try {
-                WallpaperManager.getInstance(context)?.clear()
+                WallpaperManager.getInstance(context)
+                    ?.takeIf { it.wallpaperInfo?.serviceName == ImageWallpaperService::class.java.name }?.clear()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

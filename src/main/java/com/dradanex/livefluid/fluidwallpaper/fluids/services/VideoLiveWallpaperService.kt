@@ -36,10 +36,12 @@ class VideoLiveWallpaperService : WallpaperService() {
 					Toast.LENGTH_SHORT
 				).show()
 			}
-			// Runs whether or not the picker opened. clear() may throw IOException, which is only
+			// Only a wallpaper of this service is cleared, so that the picker starts it afresh; any
+			// other stays until the user sets this one. clear() may throw IOException, which is only
 			// printed.
 			try {
-				WallpaperManager.getInstance(context)?.clear()
+				WallpaperManager.getInstance(context)
+					?.takeIf { it.wallpaperInfo?.serviceName == VideoLiveWallpaperService::class.java.name }?.clear()
 			}
 			catch (e: IOException) {
 				e.printStackTrace()

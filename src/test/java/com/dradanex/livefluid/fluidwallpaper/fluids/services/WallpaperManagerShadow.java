@@ -1,5 +1,6 @@
 package com.dradanex.livefluid.fluidwallpaper.fluids.services;
 
+import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 
 import org.robolectric.annotation.Implementation;
@@ -11,7 +12,16 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(WallpaperManager.class)
 public class WallpaperManagerShadow {
+    public static int clears;
+
     @Implementation
     protected void clear() {
+        clears++;
+    }
+
+    /** The current wallpaper is a still image, not one of the app's. */
+    @Implementation
+    protected WallpaperInfo getWallpaperInfo() {
+        return null;
     }
 }
