@@ -115,6 +115,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
 
     fun setData(lstData: List<Any>) {
         zipperThemeList = lstData
+        submitList(lstData)
         notifyChange()
     }
 
@@ -137,7 +138,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
 
         }
 
-        fun loadCenter(zipperModel: ZipperModel) {
+        fun loadCenter(zipperModel: ZipperModel, retries: Int = 2) {
             val request = Glide.with(context)
                 .asBitmap()
                 .load(zipperModel.zipperCenter)
@@ -145,10 +146,10 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                 .dontAnimate()
             centerTarget = request
                 .into(object : CustomTarget<Bitmap>() {
-                    // Retries the load until it succeeds
+                    // Retries the load while retries are left, then stops the spinner
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
-                        loadCenter(zipperModel)
+                        if (retries > 0) loadCenter(zipperModel, retries - 1) else binding.progress.gone()
                     }
 
 
@@ -166,7 +167,7 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                 })
         }
 
-        fun loadBg(zipperModel: ZipperModel) {
+        fun loadBg(zipperModel: ZipperModel, retries: Int = 2) {
             val request = Glide.with(context)
                 .asBitmap()
                 .load(zipperModel.zipperWallpaper)
@@ -174,10 +175,10 @@ class ZipperThemeAdapter(private val context: Context) : ListAdapter<Any, Recycl
                 .dontAnimate()
             bgTarget = request
                 .into(object : CustomTarget<Bitmap>() {
-                    // Retries the load until it succeeds
+                    // Retries the load while retries are left, then stops the spinner
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
-                        loadBg(zipperModel)
+                        if (retries > 0) loadBg(zipperModel, retries - 1) else binding.progress.gone()
                     }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
