@@ -50,7 +50,7 @@ class WallpaperAdapter2(
             notifyChange()
         }
 
-    private var mListTheme: List<ThemeModel> = emptyList()
+    var mListTheme: List<ThemeModel> = emptyList()
         set(value) {
             field = value
             notifyChange()
