@@ -53,6 +53,7 @@ class Wallpaper3DAndVideoActivityTest {
         nameHostNetworks()
         server = SampleServer.start(0, Paths.get("stubs/server/data"))
         DataApp.serverUrl = "http://localhost:${server.address.port}/"
+        WallpaperManagerShadow.clears = 0
         // The system's live wallpaper picker, which the chooser intent goes to.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "picker"; name = "picker.LivePicker" } })
@@ -105,6 +106,7 @@ class Wallpaper3DAndVideoActivityTest {
         assertEquals(ComponentName(app, ImageWallpaperService::class.java),
             chooser.getParcelableExtra<ComponentName>(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
         assertEquals(file.path, DataLocalManager.getOption("WALLPAPER_PATH"))
+        assertEquals("the current wallpaper stays until the user sets this one", 0, WallpaperManagerShadow.clears)
 
         ImageWallpaperService.isSetWallPaper = true
         again.pause().resume()
@@ -136,14 +138,16 @@ class Wallpaper3DAndVideoActivityTest {
         assertTrue(ReflectionHelpers.getField<MediaPlayer>(success.get().mBinding.video.player, "mediaPlayer").isPlaying)
     }
 
-    /** A file the server lacks reports failure and no file. */
+    /** A file the server lacks reports failure once, after its retries, and no file. */
     @Test
-    fun missingFileReportsFailure() {
-        var failed = false
+    fun missingFileReportsFailureOnce() {
+        var failures = 0
         var downloaded: File? = null
         DownloadHelper.downLoadFileWithFetch(Utils.makeFolder(app, "Download/WallpaperImages"), "wallpaper/missing.png",
-            { downloaded = it }, { failed = true })
-        waitFor { failed }
+            { downloaded = it }, { failures++ })
+        waitFor { failures > 0 }
+        repeat(10) { waitFor { true }; Thread.sleep(50) }
+        assertEquals(1, failures)
         assertNull(downloaded)
     }
 }

@@ -10,6 +10,7 @@ import com.dradanex.livefluid.fluidwallpaper.fluids.models.WallpaperModel
 import com.dradanex.livefluid.fluidwallpaper.fluids.remote.DataApp
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.home.adapter.WallpaperAdapter2
 import com.dradanex.livefluid.fluidwallpaper.fluids.ui.nameHostNetworks
+import com.dradanex.livefluid.fluidwallpaper.fluids.utils.TypePresetModel
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -66,5 +67,10 @@ class WallpaperScreenActivityTest {
         assertEquals(2, adapter.mSubData.filterIsInstance<VideoModel>().size)
         val video = tapFirst(list)
         assertTrue(video.getParcelableExtra<VideoModel>("videoModel")!!.uriVideo.endsWith("video/ocean_loop.mp4"))
+
+        // The adapter's own category filter narrows the themes it is given
+        adapter.mListTheme = listOf(ThemeModel(name = "Storm", typePresetModel = TypePresetModel.TRENDING), ThemeModel(name = "Calm"))
+        adapter.filterTypePosition(TypePresetModel.TRENDING)
+        assertEquals(listOf("Storm"), adapter.mSubData.filterIsInstance<ThemeModel>().map { it.name })
     }
 }

@@ -40,12 +40,22 @@ class ZipperLockTest {
         val list = activity.mBinding.rcvZipperTheme
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+        // Theme images that fail to load stop the row's spinner once their retries are spent
+        val progress = (list.findViewHolderForAdapterPosition(0) as ZipperThemeAdapter.ZipperHolder).binding.progress
+        repeat(100) { if (progress.visibility != View.GONE) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(View.GONE, progress.visibility)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("golden_zip", DataHelper.zipperSelected.name)
         assertTrue(DataLocalManager.getCheck("IS_ZIPPER_LOCK", false))
         assertEquals(WallpaperLiveViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun setDataShowsTheGivenThemes() {
+        val adapter = ZipperThemeAdapter(app).apply { setData(listOf(ZipperModel(name = "golden_zip"))) }
+        assertEquals(1, adapter.itemCount)
     }
 
     @Test
