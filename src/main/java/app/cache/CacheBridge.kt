@@ -504,13 +504,13 @@ class CacheBridge : PAGAppOpenAdInteractionListener, RewardItem, OnSuccessListen
             // Payload type 0 carries a string, type 1 an array buffer.
             val type = messagePayloadBoundaryInterface.getType()
             if (type == 0) {
-                messageData = MessageData(messagePayloadBoundaryInterface.getAsString())
+                messageData = MessageData(messagePayloadBoundaryInterface.getAsString(), ports)
             } else if (type == 1) {
-                messageData = MessageData(messagePayloadBoundaryInterface.getAsArrayBuffer())
+                messageData = MessageData(messagePayloadBoundaryInterface.getAsArrayBuffer(), ports)
             }
         } else {
             // Without payload support, the message data is taken from getData().
-            messageData = MessageData(message.getData())
+            messageData = MessageData(message.getData(), ports)
         }
 
         if (messageData == null) {
@@ -694,6 +694,7 @@ class CacheBridge : PAGAppOpenAdInteractionListener, RewardItem, OnSuccessListen
         insets: WindowInsetsState?
     ): WindowInsetsState? {
         val layout = target as CoordinatorLayout
+        var result = insets
         // Work is done only when the insets differ from the stored ones. Equal insets, including
         // null when none are stored, return at once without a relayout.
         if (!Objects.equals(layout.n, insets)) {
@@ -710,15 +711,18 @@ class CacheBridge : PAGAppOpenAdInteractionListener, RewardItem, OnSuccessListen
                     if (ViewCompat.getFitsSystemWindows(child)) {
                         val lp =
                             child.layoutParams as ChildLayoutParams
-                        if (lp.behavior != null && impl.isConsumed()) {
-                            break
+                        // A behavior may apply the insets first; once they are consumed no
+                        // other child gets them.
+                        if (lp.behavior != null) {
+                            result = lp.behavior!!.onApplyWindowInsets(layout, child, result!!)
+                            if (result.impl.isConsumed()) break
                         }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
 
