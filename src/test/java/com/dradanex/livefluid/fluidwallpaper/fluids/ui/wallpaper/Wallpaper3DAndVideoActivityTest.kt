@@ -146,7 +146,8 @@ class Wallpaper3DAndVideoActivityTest {
         DownloadHelper.downLoadFileWithFetch(Utils.makeFolder(app, "Download/WallpaperImages"), "wallpaper/missing.png",
             { downloaded = it }, { failures++ })
         waitFor { failures > 0 }
-        repeat(10) { waitFor { true }; Thread.sleep(50) }
+        // Later retries would report on the main looper too
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
         assertEquals(1, failures)
         assertNull(downloaded)
     }
